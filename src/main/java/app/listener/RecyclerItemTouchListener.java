@@ -1,0 +1,102 @@
+package app.listener;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adjust.AdjustmentBase;
+
+import com.AI.photoEditor.removeBg.R;
+import com.AI.photoEditor.removeBg.activities.AdjustActivity;
+import com.AI.photoEditor.removeBg.activities.BackdropActivity;
+import com.AI.photoEditor.removeBg.model.AdjustModel;
+import com.google.android.gms.internal.measurement.o3_2;
+
+import recycler.TouchInterceptor;
+import recycler.ViewHolderRef;
+
+import java.util.ArrayList;
+
+import ui.backdrop.BackdropAdjustFragment;
+import ui.backdrop.ThreeSeekBarFragment;
+
+/**
+ * Watches touches on RecyclerView rows and, on a tap, opens the adjustment fragment for the tapped
+ * position in the host activity.
+ */
+public final class RecyclerItemTouchListener implements TouchInterceptor {
+    public final GestureDetector gestureDetector;
+    public final ClickTarget clickTarget;
+
+    public RecyclerItemTouchListener(Context context, RecyclerView recyclerView, o3_2 clickTarget) {
+        this.clickTarget = clickTarget;
+        // The detector gets this listener and the RecyclerView so its callbacks can hit-test rows
+        // and read clickTarget.
+        this.gestureDetector = new GestureDetector(context, new RecyclerLongPressListener(this, recyclerView));
+    }
+
+    @Override
+    public final void onTouchEvent(MotionEvent e) {
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+        View child = recyclerView.A(e.getX(), e.getY());
+        // The detector returns true only for events its listener reports as handled, and only
+        // onSingleTapUp does so. A press, scroll or fling on a row falls through to return false.
+        if (child != null && this.clickTarget != null && this.gestureDetector.onTouchEvent(e)) {
+            ViewHolderRef viewHolderRef = RecyclerView.J(child);
+            int n = viewHolderRef != null ? viewHolderRef.getPosition() : -1;
+            o3_2 callback = (o3_2) this.clickTarget;
+            // 12 is the adjust screen, any other value the backdrop screen
+            switch (callback.a) {
+                default: {
+                    BackdropActivity backdropActivity =
+                            (BackdropActivity) callback.c;
+                    m0_2 fragmentManager = backdropActivity.v();
+                    String adjustModel =
+                            ((AdjustModel) ((ArrayList<?>) callback.b).get(n)).getText();
+                    AdjustmentBase adjustmentBase =
+                            backdropActivity.filterItems.get(n);
+                    fragmentManager.getClass();
+                    a_2 transaction = new a_2(fragmentManager);
+                    ((BackdropActivity) callback.c).effectController =
+                            new BackdropAdjustFragment(n, adjustModel, adjustmentBase);
+                    // The new fragment is stored on the activity before the transaction is built,
+                    // so the activity field and the shown fragment are the same object.
+                    transaction.e(R.id.iSlide, ((BackdropActivity) callback.c).effectController, null, 2);
+                    transaction.d(false);
+                    // Returning false even after handling leaves the event with the RecyclerView's
+                    // children instead of claiming the gesture.
+                    return false;
+                }
+                case 12:
+                    AdjustActivity adjustActivity =
+                            (AdjustActivity) callback.c;
+                    m0_2 adjustFragmentManager = adjustActivity.v();
+                    adjustFragmentManager.getClass();
+                    a_2 adjustTransaction = new a_2(adjustFragmentManager);
+                    String adjustModel2 =
+                            ((AdjustModel) ((ArrayList<?>) callback.b).get(n)).getText();
+                    AdjustmentBase adjustmentBase2 = ((AdjustActivity) callback.c).tools.get(n);
+                    ((AdjustActivity) callback.c).toolFragment =
+                            new ThreeSeekBarFragment(n, adjustModel2, adjustmentBase2);
+                    adjustTransaction.e(R.id.iSlide,
+                            ((AdjustActivity) callback.c).toolFragment, null, 2);
+                    adjustTransaction.d(false);
+                    ((AdjustActivity) callback.c).toolList.setVisibility(8);
+                    return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onRequestDisallowIntercept() {
+    }
+}

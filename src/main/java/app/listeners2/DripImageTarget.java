@@ -1,0 +1,91 @@
+package app.listeners2;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.AI.photoEditor.removeBg.R;
+import com.AI.photoEditor.removeBg.activities.DripActivity;
+import com.AI.photoEditor.removeBg.constants.Config;
+import app.ui.BaseActivity;
+
+/**
+ * Image load target for DripActivity. kind 0 loads into styleView, and any other kind loads into
+ * bgView.
+ */
+public final class DripImageTarget extends e4.c_2 {
+    public final DripActivity activity;
+    public final int kind;
+
+    public DripImageTarget(DripActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Drawable drawable) {
+        // Both branches show the same toast, whatever the kind.
+        int i = this.kind;
+        BaseActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                Config.iToast(activity, activity.getResources().getString(R.string.network_is_unavailable));
+                return;
+            default:
+                Config.iToast(activity, activity.getResources().getString(R.string.network_is_unavailable));
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Drawable drawable) {
+        // ivGone is shown here and hidden again once a bitmap arrives.
+        int i = this.kind;
+        BaseActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                activity.findViewById(R.id.ivGone).setVisibility(0);
+                return;
+            default:
+                activity.findViewById(R.id.ivGone).setVisibility(0);
+                return;
+        }
+    }
+
+    @Override
+    public final void g(Drawable drawable) {
+    }
+
+
+    @Override
+    public final void h(Object obj) {
+        switch (this.kind) {
+            case 0:
+                setBitmap((Bitmap) obj);
+                return;
+            default:
+                setBitmap((Bitmap) obj);
+                return;
+        }
+    }
+
+    /**
+     * 8 is View.GONE. For the background, setColorFilter(0) clears any tint, and the color seek
+     * bar is reset to 100 along with it.
+     */
+    public final void setBitmap(Bitmap bitmap) {
+        int i = this.kind;
+        DripActivity dripActivity = this.activity;
+        switch (i) {
+            case 0:
+                dripActivity.findViewById(R.id.ivGone).setVisibility(8);
+                dripActivity.styleView.setImageBitmap(bitmap);
+                return;
+            default:
+                dripActivity.findViewById(R.id.ivGone).setVisibility(8);
+                dripActivity.bgView.setImageBitmap(bitmap);
+                dripActivity.bgView.setColorFilter(0);
+                dripActivity.seekBarColor.setProgress(100);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners2;
+
+import android.util.Log;
+
+import com.AI.photoEditor.removeBg.activities.ExposureActivity;
+import ui.backdrop.AdDismissListener;
+import ui.backdrop.AdErrorListener;
+
+public final class ExposureAdListener implements AdDismissListener, AdErrorListener {
+
+    public final ExposureActivity activity;
+
+    public ExposureAdListener(ExposureActivity activity, int i) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+
+        ExposureActivity activity = this.activity;
+        Log.d("ContentValues", "onAdDismiss");
+
+        activity.loadFromUrl("https://i.postimg.cc/" + activity.imagePath);
+        this.activity.adShown = true;
+
+    }
+
+    @Override
+    public final void onAdError() {
+
+        ExposureActivity activity = this.activity;
+        Log.d("ContentValues", "onAdError");
+        activity.loadFromUrl("https://i.postimg.cc/" + activity.imagePath);
+    }
+
+}

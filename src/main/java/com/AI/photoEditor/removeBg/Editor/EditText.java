@@ -1,0 +1,39 @@
+package com.AI.photoEditor.removeBg.Editor;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.a0_2;
+
+import app.textedit.StateListener;
+import app.textedit.TextFragment;
+
+public class EditText extends a0_2 {
+    public TextFragment textFragment;
+    public EditText(Context context, AttributeSet set) {
+        super(context, set);
+    }
+
+    @Override
+    public final boolean onKeyPreIme(int i, KeyEvent keyEvent) {
+        // 4 is KeyEvent.KEYCODE_BACK. Back hides the keyboard, resets the listener if present and
+        // calls P(false, false); setTextFragment must run first.
+        if (i == 4) {
+            ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
+            TextFragment textFragment = this.textFragment;
+            StateListener stateListener = textFragment.colorPicker;
+            if (stateListener != null) {
+                stateListener.onReset();
+            }
+            textFragment.P(false, false);
+        }
+        // Returning false lets the back event continue normally.
+        return false;
+    }
+
+    public void setTextFragment(TextFragment textFragment2) {
+        textFragment = textFragment2;
+    }
+}
