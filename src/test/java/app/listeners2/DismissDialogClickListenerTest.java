@@ -1,0 +1,30 @@
+package app.listeners2;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DismissDialogClickListenerTest {
+
+    @Test
+    public void clickClosesTheDialog() {
+        Dialog dialog = new Dialog(RuntimeEnvironment.getApplication());
+        dialog.show();
+        assertTrue(dialog.isShowing());
+
+        new DismissDialogClickListener(dialog).onClick(new View(dialog.getContext()));
+
+        assertFalse(dialog.isShowing());
+    }
+}
