@@ -43,7 +43,7 @@ import com.google.android.gms.internal.ads.ll0;
 import com.google.android.gms.internal.consent_sdk.b0_2;
 import com.google.android.gms.internal.measurement.o3_2;
 
-import app.ui.p0_2;
+import app.ui.ToolbarHost;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +65,7 @@ import listeners.MotionRunnable;
 import listeners.NoHumanToastRunnable;
 import app.listeners2.WorkerThread;
 
-import erase.EraseCanvasView;
+import eraser.EraseCanvasView;
 
 /** Runnable whose action is selected by {@link #a} and applied to {@link #b}. */
 public final class e_2 implements Runnable {
@@ -116,8 +116,8 @@ public final class e_2 implements Runnable {
                     return;
                 }
             case 1:
-                Menu menu = ((p0_2) this.b).e0();
-                Window.Callback callback = ((p0_2) this.b).l;
+                Menu menu = ((ToolbarHost) this.b).e0();
+                Window.Callback callback = ((ToolbarHost) this.b).windowCallback;
                 j.o_2 menuBuilder = menu instanceof j.o_2 ? (j.o_2) menu : null;
                 if (menuBuilder != null) {
                     // w() is paired with v() in the finally block, so the pairing holds even if
@@ -153,7 +153,7 @@ public final class e_2 implements Runnable {
                 listView.drawableStateChanged();
                 return;
             case 4:
-                ActionMenuView actionMenuView = ((Toolbar) this.b).a;
+                androidx.appcompat.widget.ActionMenuViewInternals actionMenuView = ((androidx.appcompat.widget.ToolbarInternals) this.b).a;
                 if (actionMenuView != null) {
                     androidx.appcompat.widget.n_2 actionMenuPresenter = actionMenuView.t;
                     if (actionMenuPresenter != null) {
@@ -440,7 +440,7 @@ public final class e_2 implements Runnable {
                 BlurActivity.blurView.touchMode = 0;
                 Bitmap bitmap2 = BlurActivity.originalBitmap;
                 int progress = BlurActivity.blurSeekBar.getProgress();
-                BlurActivity.blurView.sourceBitmap = filters.FilterUtils.apply(bitmap2, 6, progress);
+                BlurActivity.blurView.sourceBitmap = imaging.AssetUtils.apply(bitmap2, 6, progress);
                 BlurActivity.blurView.refreshMatrixValues();
                 BlurActivity.blurView.updateShader();
                 BlurActivity.blurView.getClass();
@@ -452,7 +452,7 @@ public final class e_2 implements Runnable {
                 Bitmap bitmap3 = BlurActivity.originalBitmap;
                 Integer valueOf = Integer.valueOf(BlurActivity.blurSeekBar.getProgress());
                 Integer num = 0;
-                blurView.sourceBitmap = filters.FilterUtils.apply(bitmap3, 18, valueOf, num, num);
+                blurView.sourceBitmap = imaging.AssetUtils.apply(bitmap3, 18, valueOf, num, num);
                 BlurActivity.blurView.refreshMatrixValues();
                 BlurActivity.blurView.updateShader();
                 BlurActivity.blurView.getClass();
@@ -491,7 +491,7 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 26:
-                EraseCanvasView eraseCanvasView = ((EraseLoadRunnable) this.b).activity.eraseCanvas;
+                EraseCanvasView eraseCanvasView = ((EraseLoadRunnable) this.b).activity.editor;
                 eraseCanvasView.loading = false;
                 StringBuilder append = new StringBuilder().append(eraseCanvasView.currentIndex + 1 >= eraseCanvasView.history.size()).append(" Curindx ");
                 int currentIndex = eraseCanvasView.currentIndex;
@@ -507,7 +507,7 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 27:
-                EraseCanvasView eraseCanvasView2 = ((EraseLoadRunnable) this.b).activity.eraseCanvas;
+                EraseCanvasView eraseCanvasView2 = ((EraseLoadRunnable) this.b).activity.editor;
                 eraseCanvasView2.loading = false;
                 // The base bitmap is restored before the index changes and redraw runs.
                 eraseCanvasView2.setImageBitmap(eraseCanvasView2.baseBitmap);
@@ -524,10 +524,10 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 28:
-                // Same one-shot Config.isFirst guard, here waiting for exposureBitmap.
-                if (Config.isFirst && ((ExposureRunnable) this.b).activity.exposureBitmap != null) {
+                // Same one-shot Config.isFirst guard, here waiting for sourceBitmap.
+                if (Config.isFirst && ((ExposureRunnable) this.b).activity.sourceBitmap != null) {
                     Config.isFirst = false;
-                    ExposureActivity.applyExposure(((ExposureRunnable) this.b).activity);
+                    ExposureActivity.segmentImage(((ExposureRunnable) this.b).activity);
                     return;
                 }
                 return;

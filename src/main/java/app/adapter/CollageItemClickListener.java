@@ -33,7 +33,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The host must be a CollageActivity and the item a CollageLayout, or the casts below
         // throw. With no host, only the highlight moves.
-        CollageHost collageHost = (CollageHost) this.adapter.host;
+        CollageHost collageHost = (CollageHost) this.adapter.listener;
         if (collageHost != null) {
             CollageItem collageItem = this.item;
 
@@ -97,7 +97,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
                     break;
                 }
             }
-            CollageLayout collageLayout2 = okio.q_2.g(collageData);
+            CollageLayout collageLayout2 = CollageLayout.parse(collageData);
             collageLayout.setRadian(collageActivity.collageView.getCollageRadian());
             collageLayout.setPadding(collageActivity.collageView.getCollagePadding());
             collageActivity.collageView.applyLayout(collageLayout2);

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import recycler.AdapterBase;
+import recycler.ViewHolderRef;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -14,8 +16,6 @@ import com.AI.photoEditor.removeBg.constants.Config;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.google.android.gms.internal.consent_sdk.b0_2;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderRef;
 
 import java.util.ArrayList;
 
@@ -56,13 +56,13 @@ public final class ColorAdapter extends AdapterBase {
         // When showLabels is true, the default swatch is kept and the title hidden. When false,
         // the swatch is resized to 30sdp by 45sdp, its corners are removed and a label is shown.
         if (this.showLabels) {
-            ((ColorViewHolder) rcvHolder).colorView.color = colorItem.value;
+            ((ColorViewHolder) rcvHolder).colorView.color = colorItem.color;
             ((ColorViewHolder) rcvHolder).titleView.setVisibility(8);
             return;
         }
         ((ColorViewHolder) rcvHolder).colorView.setLayoutParams(new LinearLayout.LayoutParams((int) this.context.getResources().getDimension(R.dimen._30sdp), (int) this.context.getResources().getDimension(R.dimen._45sdp)));
         ((ColorViewHolder) rcvHolder).colorView.setCornerRadius(0);
-        ((ColorViewHolder) rcvHolder).colorView.color = colorItem.value;
+        ((ColorViewHolder) rcvHolder).colorView.color = colorItem.color;
         Config.setMargins(((ColorViewHolder) rcvHolder).colorView, 1, 0, 1, 0);
         ((ColorViewHolder) rcvHolder).titleView.setVisibility(0);
         TextView textView = ((ColorViewHolder) rcvHolder).titleView;

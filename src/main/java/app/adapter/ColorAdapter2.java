@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class ColorAdapter2 extends AdapterBase {
 
     public final ColorCallback callback;
-    public final ArrayList<StrokeValue> strokeColors = new ArrayList<>();
+    public final ArrayList<ValueHolder> strokeColors = new ArrayList<>();
     public final ArrayList<ValueHolder> fillColors = new ArrayList<>();
     /**
      * Starts at 1 so the swap entry at position 0 is never the initial selection.
@@ -87,7 +87,7 @@ public final class ColorAdapter2 extends AdapterBase {
         // strings give 59 fills. Color.parseColor throws IllegalArgumentException on a malformed
         // string.
         for (i = 0; i < mainColors.size() - 2; i++) {
-            strokeColors.add(new StrokeValue(Color.parseColor(mainColors.get(i))));
+            strokeColors.add(new ValueHolder(Color.parseColor(mainColors.get(i))));
         }
 
         for (i = 0; i < offColors.size() - 2; i++) {
@@ -121,7 +121,7 @@ public final class ColorAdapter2 extends AdapterBase {
         }
         else {
 
-            StrokeValue strokeColor = strokeColors.get(position);
+            ValueHolder strokeColor = strokeColors.get(position);
             ValueHolder fillColor = fillColors.get(position);
             // Both visibilities are set in each branch because holders are recycled between the
             // swap row and swatch rows.

@@ -27,7 +27,7 @@ public final class ColorToggleListener implements View.OnClickListener {
         ColorCallback callback = adapter.callback;
         // Both colors are read before the position-0 check. Index 0 exists because both lists are
         // non-empty.
-        StrokeValue strokeColor = adapter.strokeColors.get(adapter.selectedIndex);
+        ValueHolder strokeColor = adapter.strokeColors.get(adapter.selectedIndex);
         ValueHolder fillColor = adapter.fillColors.get(adapter.selectedIndex);
         // the first entry swaps the stroke and fill palettes
         if (this.holder.getPosition() == 0) {

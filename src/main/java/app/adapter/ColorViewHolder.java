@@ -27,8 +27,8 @@ public final class ColorViewHolder extends ViewHolderRef implements View.OnClick
         // The old index is kept so only the previous and new rows are redrawn, not the whole list.
         int i = colorAdapter.selectedIndex;
         colorAdapter.selectedIndex = getAdapterPosition();
-        colorAdapter.refreshItem(i);
-        colorAdapter.refreshItem(colorAdapter.selectedIndex);
+        colorAdapter.notifyItemChanged(i);
+        colorAdapter.notifyItemChanged(colorAdapter.selectedIndex);
         ColorItem colorItem = (ColorItem) colorAdapter.colors.get(colorAdapter.selectedIndex);
         getAdapterPosition();
         // The listener runs only after the highlight has moved.

@@ -25,7 +25,7 @@ public final class DetailsAdapter extends AdapterBase {
     public final Context context;
     public final Datum datum;
 
-    public final DetailsListener listener;
+    public final SelectionListener listener;
     public final boolean usePng;
     public String openMode;
     /**
@@ -33,7 +33,7 @@ public final class DetailsAdapter extends AdapterBase {
      */
     public int selectedIndex = 1;
 
-    public DetailsAdapter(Context context2, Datum datum2, boolean usePng, DetailsListener detailsListener) {
+    public DetailsAdapter(Context context2, Datum datum2, boolean usePng, SelectionListener detailsListener) {
         this.context = context2;
         this.datum = datum2;
         this.usePng = usePng;

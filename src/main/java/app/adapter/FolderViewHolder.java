@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.recycler.ViewHolderRef;
+import recycler.ViewHolderRef;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.model.FolderItem;

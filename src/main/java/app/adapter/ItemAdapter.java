@@ -21,16 +21,16 @@ import com.bumptech.glide.RequestBuilder;
 import app.listener.OnIndexChangedListener;
 import app.listener.OnPositionSelectedListener;
 import app.listeners2.AppUtils;
-import d4.RequestOptionsFactory;
-import h1.RecyclerAdapter;
-import h1.ViewHolderRef;
+import com.bumptech.glide.request.RequestOptions;
+import recycler.AdapterBase;
+import recycler.ViewHolderRef;
 
 /**
  * Adapter with two row layouts, chosen once by the constructor's viewType. Each row is drawn from
  * one entry of data.getDetails(), and what it shows depends on the OPEN extra of the hosting
  * Activity's intent.
  */
-public final class ItemAdapter extends RecyclerAdapter {
+public final class ItemAdapter extends AdapterBase {
 
     /**
      * A value of 0 selects the item_item layout with AdjustToolViewHolder; any other value selects
@@ -113,10 +113,10 @@ public final class ItemAdapter extends RecyclerAdapter {
                 Boolean hasAd = data.getDetails().get(position).getAd();
 
                 // init views
-                TextView titleTV = adjustToolViewHolder.titleTV;
+                TextView titleTV = adjustToolViewHolder.titleView;
                 View lineView = adjustToolViewHolder.lineView;
-                CornerLayout editItemCL = adjustToolViewHolder.editItemCL;
-                CornerLayout editNoneCL = adjustToolViewHolder.editNoneCL;
+                CornerLayout editItemCL = adjustToolViewHolder.editItem;
+                CornerLayout editNoneCL = adjustToolViewHolder.editNone;
 
                 // set values
                 titleTV.setText(title);
@@ -148,10 +148,10 @@ public final class ItemAdapter extends RecyclerAdapter {
                 // When isSubactive is true, the pro and ad badges are not touched, so they keep
                 // the visibility they already have.
                 if (!Constants.isSubactive) {
-                    ImageView proIV = adjustToolViewHolder.proIV;
+                    ImageView proIV = adjustToolViewHolder.proBadge;
                     if (isPro) proIV.setVisibility(View.VISIBLE);
                     else proIV.setVisibility(View.GONE);
-                    ImageView adIV = adjustToolViewHolder.adIV;
+                    ImageView adIV = adjustToolViewHolder.adBadge;
                     if (hasAd) adIV.setVisibility(View.VISIBLE);
                     else adIV.setVisibility(View.GONE);
                 }
@@ -159,11 +159,11 @@ public final class ItemAdapter extends RecyclerAdapter {
                 // Each branch below sets only some view properties. Anything a branch leaves alone
                 // keeps its value from the inflated layout or from an earlier bind of the same
                 // recycled holder.
-                ImageView adjustIV = adjustToolViewHolder.adjustIV;
-                ImageView noneIV = adjustToolViewHolder.noneIV;
-                View dividerView = adjustToolViewHolder.dividerView;
-                View itemLayout = adjustToolViewHolder.itemLayout;
-                ImageView itemIV = adjustToolViewHolder.itemIV;
+                ImageView adjustIV = adjustToolViewHolder.adjustView;
+                ImageView noneIV = adjustToolViewHolder.noneView;
+                View dividerView = adjustToolViewHolder.extraView;
+                View itemLayout = adjustToolViewHolder.noneItem;
+                ImageView itemIV = adjustToolViewHolder.itemImage;
 
                 // handle requests
                 if (openType.equalsIgnoreCase(Constants.OPEN_FILTER)) {
@@ -174,13 +174,13 @@ public final class ItemAdapter extends RecyclerAdapter {
                         if (selectedPosition == position)
                             adjustIV.setVisibility(View.VISIBLE);
                         else adjustIV.setVisibility(View.GONE);
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + thumbImage)
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + thumbImage)
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                     } else {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + mainImage)
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + mainImage)
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                     }
                     // Position 0 is the placeholder cell: it shows placeholderResource instead of
                     // a data image, with a divider after it.
@@ -197,13 +197,13 @@ public final class ItemAdapter extends RecyclerAdapter {
                 }
                 if (openType.equalsIgnoreCase(Constants.OPEN_BLUR)) {
                     if (legacyViewType) {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + mainImage)
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + mainImage)
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                     } else {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + mainImage)
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + mainImage)
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         // In non-legacy BLUR mode only the selected row shows the adjust icon.
                         if (selectedPosition == position)
                             adjustIV.setVisibility(View.VISIBLE);
@@ -222,13 +222,13 @@ public final class ItemAdapter extends RecyclerAdapter {
                     }
                 } else if (openType.equalsIgnoreCase(Constants.OPEN_BG)) {
                     if (legacyViewType) {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + thumbImage + ".png")
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + thumbImage + ".png")
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                     } else {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + thumbImage + ".webp")
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + thumbImage + ".webp")
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                     }
                     // This uses the same position 0 placeholder layout as FILTER.
                     if (position == 0) {
@@ -243,9 +243,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                     }
                 } else if (openType.equalsIgnoreCase(Constants.OPEN_MOSAIC)) {
                     if (legacyViewType) {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + mainImage + ".webp")
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + mainImage + ".webp")
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         // In legacy MOSAIC mode, positions 0 to 2 are fixed tool cells with
                         // built-in icons, and their data images are not shown. The divider after
                         // position 2 separates them from the data items, which start at position
@@ -276,9 +276,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                             Config.setMargins(itemLayout, 8, 0, 8, 0);
                         }
                     } else {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + mainImage)
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + mainImage)
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         // Non-legacy MOSAIC has no placeholder cell, so every position shows its
                         // image.
                         titleTV.setVisibility(View.VISIBLE);
@@ -289,14 +289,14 @@ public final class ItemAdapter extends RecyclerAdapter {
                     }
                 } else if (openType.equalsIgnoreCase(Constants.OPEN_MIRROR)) {
                     if (legacyViewType) {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + mainImage)
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + mainImage)
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         Config.setMargins(itemLayout, 8, 0, 8, 0);
                     } else {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + thumbImage + ".png")
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + thumbImage + ".png")
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         // Only the non-legacy layout has the placeholder cell at position 0. In
                         // legacy MIRROR mode every row is an image item.
                         if (position == 0) {
@@ -325,9 +325,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                         }
                     }
                 } else if (openType.equalsIgnoreCase(Constants.OPEN_PIX)) {
-                    AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                            .m("https://i.postimg.cc" + mainImage)
-                            .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                    AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                            .load("https://i.postimg.cc" + mainImage)
+                            .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                     if (position == 0) {
                         itemLayout.setVisibility(View.GONE);
                         editNoneCL.setVisibility(View.VISIBLE);
@@ -356,13 +356,13 @@ public final class ItemAdapter extends RecyclerAdapter {
                     }
                 } else if (openType.equalsIgnoreCase(Constants.OPEN_PATTERN)) {
                     if (legacyViewType) {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + mainImage + ".png")
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + mainImage + ".png")
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                     } else {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + mainImage + ".png")
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + mainImage + ".png")
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         // In non-legacy PATTERN mode only the selected row shows the adjust icon.
                         if (selectedPosition == position)
                             adjustIV.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                             dividerView.setVisibility(View.GONE);
                             itemLayout.setVisibility(View.VISIBLE);
 
-                            ImageView overlayIV = adjustToolViewHolder.overlayIV;
+                            ImageView overlayIV = adjustToolViewHolder.circleView;
                             // The overlay is made visible only here, and only for positions 1 and
                             // up.
                             overlayIV.setVisibility(View.VISIBLE);
@@ -414,9 +414,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                         noneIV.setImageResource(R.drawable.iv_picker);
                         dividerView.setVisibility(View.VISIBLE);
                     } else if (position == 2) {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/QdDDf1CB/color.png")
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/QdDDf1CB/color.png")
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
 
                         titleTV.setVisibility(View.VISIBLE);
                         itemLayout.setVisibility(View.VISIBLE);
@@ -425,9 +425,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                         itemIV.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         Config.setMargins(itemLayout, 10, 0, 10, 0);
                     } else if (position == 3) {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/5NL15n4d/degrade.png")
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/5NL15n4d/degrade.png")
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         titleTV.setVisibility(View.VISIBLE);
                         itemLayout.setVisibility(View.VISIBLE);
                         editNoneCL.setVisibility(View.GONE);
@@ -435,9 +435,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                         itemIV.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         Config.setMargins(itemLayout, 10, 0, 10, 0);
                     } else {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + mainImage + ".png")
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + mainImage + ".png")
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         titleTV.setVisibility(View.VISIBLE);
                         itemLayout.setVisibility(View.VISIBLE);
                         editNoneCL.setVisibility(View.GONE);
@@ -446,9 +446,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                         Config.setMargins(itemLayout, 10, 0, 10, 0);
                     }
                 } else if (openType.equalsIgnoreCase(Constants.OPEN_SKETCH)) {
-                    AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                            .m("https://i.postimg.cc" + mainImage)
-                            .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                    AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                            .load("https://i.postimg.cc" + mainImage)
+                            .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
 
                     if (position == 0) {
                         itemLayout.setVisibility(View.GONE);
@@ -472,18 +472,18 @@ public final class ItemAdapter extends RecyclerAdapter {
                     // COLLAGE has no placeholder cell, so every position shows its image. The
                     // legacy layout requests the ".webp" file.
                     if (legacyViewType) {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + mainImage + ".webp")
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + mainImage + ".webp")
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         titleTV.setVisibility(View.VISIBLE);
                         itemLayout.setVisibility(View.VISIBLE);
                         editNoneCL.setVisibility(View.GONE);
                         itemIV.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         Config.setMargins(itemLayout, 8, 0, 8, 0);
                     } else {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc/" + mainImage)
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc/" + mainImage)
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         titleTV.setVisibility(View.VISIBLE);
                         itemLayout.setVisibility(View.VISIBLE);
                         editNoneCL.setVisibility(View.GONE);
@@ -559,9 +559,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                 // handle requests
                 if (openType.equalsIgnoreCase(Constants.OPEN_DRIP)) {
                     if (legacyViewType) {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc" + image)
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc" + image)
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         titleTV.setVisibility(View.GONE);
                         // In DRIP mode, position 0 is the placeholder cell with no divider, and
                         // position 1 shows iv_none with a divider after it. Image items start at
@@ -592,9 +592,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                             itemIV.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
                     } else {
-                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                                .m("https://i.postimg.cc" + image)
-                                .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                        AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                                .load("https://i.postimg.cc" + image)
+                                .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                         titleTV.setVisibility(View.VISIBLE);
                         if (position == 0) {
                             itemLayout.setVisibility(View.GONE);
@@ -615,9 +615,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                         }
                     }
                 } else if (openType.equalsIgnoreCase(Constants.OPEN_FRAME)) {
-                    AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.b(context).b(context)
-                            .m("https://i.postimg.cc/" + image)
-                            .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)), itemIV);
+                    AppUtils.loadGlideImage(context, context, R.drawable.iv_loading, Glide.with(context)
+                            .load("https://i.postimg.cc/" + image)
+                            .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)), itemIV);
                     if (position == 0) {
                         editNoneCL.setVisibility(View.VISIBLE);
                         dividerView.setVisibility(View.VISIBLE);
@@ -632,16 +632,16 @@ public final class ItemAdapter extends RecyclerAdapter {
                     // Each NEON row loads two images: the image into itemIV and the thumb into
                     // overlayIV. Both are requested even for positions 0 and 1, where itemLayout
                     // is hidden.
-                    Glide.b(context).b(context)
-                            .m("https://i.postimg.cc" + image)
-                            .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.drawable.iv_transparent))
-                            .L(Glide.b(context).b(context).l(R.drawable.iv_transparent)).H(itemIV);
-                    RequestBuilder thumbRequest = Glide.b(context).b(context)
-                            .m("https://i.postimg.cc" + thumb)
-                            .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher))
-                            .L(Glide.b(context).b(context).l(R.drawable.iv_loading));
+                    Glide.with(context)
+                            .load("https://i.postimg.cc" + image)
+                            .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.drawable.iv_transparent))
+                            .thumbnail(Glide.with(context).load(R.drawable.iv_transparent)).into(itemIV);
+                    RequestBuilder thumbRequest = Glide.with(context)
+                            .load("https://i.postimg.cc" + thumb)
+                            .apply(((RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher))
+                            .thumbnail(Glide.with(context).load(R.drawable.iv_loading));
                     ImageView overlayIV = listViewHolder.overlayIV;
-                    thumbRequest.H(overlayIV);
+                    thumbRequest.into(overlayIV);
                     // Position 0 is the placeholder cell and position 1 shows iv_none with a
                     // divider after it. Neon items start at position 2.
                     if (position == 0) {

@@ -17,7 +17,7 @@ public final class ItemViewClickListener implements View.OnClickListener {
         // selection from the adapter. Whole-row taps report through listener.
         adjustToolViewHolder.adapter.selectedPosition = adjustToolViewHolder.getAdapterPosition();
         ItemAdapter itemAdapter = adjustToolViewHolder.adapter;
-        itemAdapter.listener.onItemSelected(itemAdapter.selectedPosition);
+        itemAdapter.listener.onPositionSelected(itemAdapter.selectedPosition);
         adjustToolViewHolder.adapter.notifyDataSetChanged();
     }
 

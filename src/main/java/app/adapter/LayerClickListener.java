@@ -18,11 +18,11 @@ public final class LayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LayerViewHolder current = holder;
-        current.owner.selectedIndex = current.c();
+        current.owner.selectedIndex = current.getAdapterPosition();
         LayerViewHolder clicked = holder;
         OnPositionSelectedListener positionListener = (OnPositionSelectedListener) clicked.owner.items;
         MultiItemAdapter adapter = clicked.owner;
         positionListener.onPositionSelected(adapter.selectedIndex);
-        holder.owner.d();
+        holder.owner.notifyDataSetChanged();
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners2.AppUtils;
 import app.options.RequestOptionsFactory;
-import app.recycler.RecyclerAdapter;
-import app.recycler.ViewHolderRef;
+import recycler.AdapterBase;
+import recycler.ViewHolderRef;
 
 import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.R;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // viewType 0: files held in data; 1: folders held in items; 2: images held in items; otherwise sticker details held in data.
-public final class MediaAdapter extends RecyclerAdapter {
+public final class MediaAdapter extends AdapterBase {
   /**
    * Fixed for the adapter's lifetime. It picks both the backing collection and the holder class,
    * and onCreateViewHolder ignores the per-item type, so every row uses one layout.
@@ -114,8 +114,8 @@ public final class MediaAdapter extends RecyclerAdapter {
               }
 
               Glide.with(this.context).load(coverUri)
-                      .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).withDrawable(R.drawable.image_show))
-                      .L(Glide.getRetriever(this.context).get(this.context).load(loadingImage))
+                      .apply(((RequestOptionsFactory) AppUtils.newDefaultConfig()).withDrawable(R.drawable.image_show))
+                      .thumbnail(Glide.with(this.context).load(loadingImage))
                       .into(holder.cover);
               // The listener captures the position at bind time. It is replaced on every bind so a
               // recycled row never reports an old position.
@@ -136,8 +136,8 @@ public final class MediaAdapter extends RecyclerAdapter {
               }
 
               Glide.with(this.context).load(imageUri)
-                      .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).withDrawable(R.drawable.image_show))
-                      .L(Glide.getRetriever(this.context).get(this.context).load(R.drawable.image_show))
+                      .apply(((RequestOptionsFactory) AppUtils.newDefaultConfig()).withDrawable(R.drawable.image_show))
+                      .thumbnail(Glide.with(this.context).load(R.drawable.image_show))
                       .into(holder.thumbnail);
               boolean imageSelected = ImageListContent.isImageSelected(item.path);
               CornerLayout layout = holder.layout;
@@ -158,8 +158,8 @@ public final class MediaAdapter extends RecyclerAdapter {
               int flag = PhotoX.defaultFlag;
               // The detail's image string is appended to the fixed prefix with no separator added.
               RequestBuilder request = requestManager.load("https://i.postimg.cc" + image)
-                      .C(((RequestOptionsFactory) AppUtils.newDefaultConfig()).withDrawable(R.mipmap.ic_launcher))
-                      .L(Glide.getRetriever(this.context).get(this.context).load(loadingImage));
+                      .apply(((RequestOptionsFactory) AppUtils.newDefaultConfig()).withDrawable(R.mipmap.ic_launcher))
+                      .thumbnail(Glide.with(this.context).load(loadingImage));
               ImageView imageView = holder.imageView;
               request.into(imageView);
               // A width of -1 is MATCH_PARENT. The height is the dimension in pixels, truncated to

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import recycler.AdapterBase;
+import recycler.ViewHolderRef;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -13,8 +15,6 @@ import com.AI.photoEditor.removeBg.model.Datum;
 import com.AI.photoEditor.removeBg.model.Details;
 import com.AI.photoEditor.removeBg.tools.OptionTool;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderRef;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class MultiItemAdapter extends AdapterBase {
                 // getPro and getAd are unboxed below, so neither may return null.
                 Boolean isPro = ((Details) ((Datum) this.data).getDetails().get(i)).getPro();
                 Boolean isAd = ((Details) ((Datum) this.data).getDetails().get(i)).getAd();
-                com.bumptech.glide.b_2.e(this.context).m("https://i.postimg.cc" + image).C(((d4.f_2) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)).L(com.bumptech.glide.b_2.b(this.context).b(this.context).l(R.drawable.iv_loading)).H(((LayerViewHolder) viewHolderRef).image);
+                com.bumptech.glide.Glide.with(this.context).load("https://i.postimg.cc" + image).apply(((com.bumptech.glide.request.RequestOptions) AppUtils.newDefaultConfig()).error(R.mipmap.ic_launcher)).thumbnail(com.bumptech.glide.Glide.with(this.context).load(R.drawable.iv_loading)).into(((LayerViewHolder) viewHolderRef).image);
                 if (this.selectedIndex == i)
                     ((LayerViewHolder) viewHolderRef).layer.setBackgroundColor(this.context.getResources().getColor(R.color.stickerColor));
                 else {

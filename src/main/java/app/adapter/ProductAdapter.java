@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.OnPositionSelectedListener;
-import app.recycler.RecyclerAdapter;
-import app.recycler.ViewHolderRef;
+import recycler.AdapterBase;
+import recycler.ViewHolderRef;
 import app.ui.BaseActivity;
 
 import com.AI.photoEditor.removeBg.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows SkuDetails rows with exactly one selected. selectedIndex starts at 0, so the first product
  * is highlighted before any click.
  */
-public final class ProductAdapter extends RecyclerAdapter {
+public final class ProductAdapter extends AdapterBase {
   public final BaseActivity host;
   public final List skus;
   public final OnPositionSelectedListener selectionListener;

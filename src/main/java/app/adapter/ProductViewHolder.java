@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import app.recycler.ViewHolderRef;
+import recycler.ViewHolderRef;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.views.CornerLayout;

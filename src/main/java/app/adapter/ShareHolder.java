@@ -45,8 +45,8 @@ public final class ShareHolder extends ViewHolderRef implements View.OnClickList
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Context context = (WorkActivity) workListener.b;
-            intent.setDataAndType(FileProvider.d(context.getApplicationContext(), new File(absolutePath),
-                    "com.AI.photoEditor.removeBg.provider"), "image/*");
+            intent.setDataAndType(FileProvider.getUriForFile(context.getApplicationContext(),
+                    "com.AI.photoEditor.removeBg.provider", new File(absolutePath)), "image/*");
             // 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION, which lets
             // the receiving app open the content URI.
             intent.addFlags(3);

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import h1.f1_2;
+import h1.g0_2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +12,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.measurement.i6_2;
 
-import h1.f1_2;
-import h1.g0_2;
-import model.MaskFramePair;
-import util.AssetUtils;
-import x3.n_2;
-import x3.t_2;
+import mask.MaskFramePair;
+import imaging.AssetUtils;
 
 import java.util.ArrayList;
 
@@ -184,7 +182,7 @@ public final class SplashAdapter extends g0_2 {
         ((RequestBuilder) Glide
                 .with(context)
                 .load(assetUri)
-                .o(n_2.a, new t_2(), true))
+                .fitCenter())
                 .into(((SplashViewHolder) viewHolder).image);
 
 

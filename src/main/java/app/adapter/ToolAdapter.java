@@ -1,5 +1,7 @@
 package app.adapter;
 
+import recycler.AdapterBase;
+import recycler.ViewHolderRef;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.tools.iType;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderRef;
 
 import java.util.ArrayList;
 

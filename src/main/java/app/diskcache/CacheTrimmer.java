@@ -2,7 +2,7 @@ package app.diskcache;
 
 import com.google.android.gms.internal.ads.gr1;
 
-import app.listeners2.DelayedRunnable;
+import app.listeners2.MultiTask;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -66,7 +66,7 @@ public final class CacheTrimmer {
             // tracking it is already open.
             readyLatch = new CountDownLatch(1);
             executor.execute(
-                    new DelayedRunnable(7,
+                    new MultiTask(7,
                             this));
         } else {
             readyLatch = new CountDownLatch(0);

@@ -5,8 +5,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adjust.AdjustmentBase;
@@ -46,11 +46,11 @@ public final class RecyclerItemTouchListener implements TouchInterceptor {
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
-        View child = recyclerView.A(e.getX(), e.getY());
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // The detector returns true only for events its listener reports as handled, and only
         // onSingleTapUp does so. A press, scroll or fling on a row falls through to return false.
         if (child != null && this.clickTarget != null && this.gestureDetector.onTouchEvent(e)) {
-            ViewHolderRef viewHolderRef = RecyclerView.J(child);
+            RecyclerView.ViewHolder viewHolderRef = recyclerView.getChildViewHolder(child);
             int n = viewHolderRef != null ? viewHolderRef.getPosition() : -1;
             o3_2 callback = (o3_2) this.clickTarget;
             // 12 is the adjust screen, any other value the backdrop screen
@@ -58,19 +58,19 @@ public final class RecyclerItemTouchListener implements TouchInterceptor {
                 default: {
                     BackdropActivity backdropActivity =
                             (BackdropActivity) callback.c;
-                    m0_2 fragmentManager = backdropActivity.v();
+                    FragmentManager fragmentManager = backdropActivity.getSupportFragmentManager();
                     String adjustModel =
                             ((AdjustModel) ((ArrayList<?>) callback.b).get(n)).getText();
                     AdjustmentBase adjustmentBase =
                             backdropActivity.filterItems.get(n);
                     fragmentManager.getClass();
-                    a_2 transaction = new a_2(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     ((BackdropActivity) callback.c).effectController =
                             new BackdropAdjustFragment(n, adjustModel, adjustmentBase);
                     // The new fragment is stored on the activity before the transaction is built,
                     // so the activity field and the shown fragment are the same object.
-                    transaction.e(R.id.iSlide, ((BackdropActivity) callback.c).effectController, null, 2);
-                    transaction.d(false);
+                    transaction.replace(R.id.iSlide, ((BackdropActivity) callback.c).effectController);
+                    transaction.commit();
                     // Returning false even after handling leaves the event with the RecyclerView's
                     // children instead of claiming the gesture.
                     return false;
@@ -78,17 +78,17 @@ public final class RecyclerItemTouchListener implements TouchInterceptor {
                 case 12:
                     AdjustActivity adjustActivity =
                             (AdjustActivity) callback.c;
-                    m0_2 adjustFragmentManager = adjustActivity.v();
+                    FragmentManager adjustFragmentManager = adjustActivity.getSupportFragmentManager();
                     adjustFragmentManager.getClass();
-                    a_2 adjustTransaction = new a_2(adjustFragmentManager);
+                    FragmentTransaction adjustTransaction = adjustFragmentManager.beginTransaction();
                     String adjustModel2 =
                             ((AdjustModel) ((ArrayList<?>) callback.b).get(n)).getText();
                     AdjustmentBase adjustmentBase2 = ((AdjustActivity) callback.c).tools.get(n);
                     ((AdjustActivity) callback.c).toolFragment =
                             new ThreeSeekBarFragment(n, adjustModel2, adjustmentBase2);
-                    adjustTransaction.e(R.id.iSlide,
-                            ((AdjustActivity) callback.c).toolFragment, null, 2);
-                    adjustTransaction.d(false);
+                    adjustTransaction.replace(R.id.iSlide,
+                            ((AdjustActivity) callback.c).toolFragment);
+                    adjustTransaction.commit();
                     ((AdjustActivity) callback.c).toolList.setVisibility(8);
                     return false;
             }

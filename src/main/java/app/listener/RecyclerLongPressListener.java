@@ -24,9 +24,9 @@ public final class RecyclerLongPressListener
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        View view = this.recyclerView.A(e.getX(), e.getY());
+        View view = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (view != null && this.touchListener.clickTarget != null) {
-            ViewHolderRef viewHolderRef = RecyclerView.J(view);
+            RecyclerView.ViewHolder viewHolderRef = this.recyclerView.getChildViewHolder(view);
             if (viewHolderRef != null) {
                 viewHolderRef.getPosition();
             }

@@ -14,11 +14,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ActionMenuViewInternals;
+import androidx.appcompat.widget.ToolbarInternals;
 import androidx.appcompat.widget.a4_2;
 import androidx.appcompat.widget.q1_2;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutInternals;
 
 import com.AI.photoEditor.removeBg.Editor.SplashView;
 import com.AI.photoEditor.removeBg.PhotoX;
@@ -28,6 +28,7 @@ import com.AI.photoEditor.removeBg.activities.BackdropActivity;
 import com.AI.photoEditor.removeBg.activities.ColorActivity;
 import com.AI.photoEditor.removeBg.activities.DripActivity;
 import com.AI.photoEditor.removeBg.activities.EditorActivity;
+import com.AI.photoEditor.removeBg.activities.EraseActivity;
 import com.AI.photoEditor.removeBg.activities.ExposureActivity;
 import com.AI.photoEditor.removeBg.activities.FrameActivity;
 import com.AI.photoEditor.removeBg.activities.HSLActivity;
@@ -220,6 +221,14 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
 
     }
 
+    // Tag 18: the eraser's undo and redo buttons follow its canvas history.
+    @Override
+    public final void onHistoryChanged(boolean canUndo, boolean canRedo) {
+        EraseActivity activity = (EraseActivity) target;
+        activity.undoImageView.setEnabled(canUndo);
+        activity.redoImageView.setEnabled(canRedo);
+    }
+
     @Override
     public final void select2(int position) {
         switch (this.tag) {
@@ -253,7 +262,7 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
                     ColorActivity.splashView.updateBrush();
                     ColorActivity.splashView.refresh();
                     ((ColorActivity) target).optionsAdapter.selectedIndex = 4;
-                    ((ColorActivity) target).optionsAdapter.d();
+                    ((ColorActivity) target).optionsAdapter.notifyDataSetChanged();
                 } else if (position == 5) {
                     ColorActivity.filteredBitmap = ColorActivity.toGrayscale(ColorActivity.sourceBitmap);
                     ColorActivity.splashView.clearHistory();
@@ -271,7 +280,7 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
                     ((EditorActivity) target).resetDrawSettings();
                 } else if (position == 1) {
                     EditorActivity editorActivity = (EditorActivity) target;
-                    editorActivity.colorRecycler.a0(0);
+                    editorActivity.colorRecycler.scrollToPosition(0);
                     editorActivity.colorRecycler.setAdapter(new ColorAdapter(editorActivity, false, editorActivity));
                     ColorAdapter colorAdapter = (ColorAdapter) editorActivity.colorRecycler.getAdapter();
                     if (colorAdapter != null) {
@@ -279,8 +288,8 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
                     }
                     editorActivity.opacitySeekBar.setProgress(100);
 
-                    ((BrushView) editorActivity.drawController.drawView).setDrawMode(2);
-                    editorActivity.drawController.setDrawing(true);
+                    ((BrushView) editorActivity.drawController.brushView).setDrawMode(2);
+                    editorActivity.drawController.setDrawingEnabled(true);
                     editorActivity.sizeSeekBar.setProgress(20);
                 }
                 break;
@@ -335,7 +344,7 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
 
     @Override
     public final void onMenuModeChange(MenuModel menuModel) {
-        MenuCallback menuCallback = ((ActionMenuView) target).v;
+        MenuCallback menuCallback = ((ActionMenuViewInternals) target).v;
         if (menuCallback != null) {
             menuCallback.onMenuModeChange(menuModel);
         }
@@ -343,10 +352,10 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
 
     @Override
     public final boolean onMenuItemClick(MenuModel menuModel, MenuItem menuItem) {
-        androidx.appcompat.widget.q_2 itemClickListener = ((ActionMenuView) target).A;
+        androidx.appcompat.widget.q_2 itemClickListener = ((ActionMenuViewInternals) target).A;
         boolean handled = false;
         if (itemClickListener != null) {
-            Toolbar toolbar = (Toolbar) ((androidx.fragment.app.l_2) itemClickListener).b;
+            ToolbarInternals toolbar = (ToolbarInternals) ((androidx.fragment.app.l_2) itemClickListener).b;
             Iterator iterator = ((CopyOnWriteArrayList) toolbar.g0.c).iterator();
             if (iterator.hasNext()) {
                 androidx.activity.result.c_2.v(iterator.next());
@@ -362,7 +371,7 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
 
     @Override
     public final InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets) {
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
+        CoordinatorLayoutInternals coordinatorLayout = (CoordinatorLayoutInternals) target;
         if (!Objects.equals(coordinatorLayout.n, insets)) {
             coordinatorLayout.n = insets;
             boolean hasInset = insets.getTopInset() > 0;
@@ -440,7 +449,7 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
     }
 
     @Override
-    public final void loadRemoteImage() {
+    public final void onAdError() {
         switch (this.tag) {
             case 13:
                 StringBuilder builder = new StringBuilder("https://i.postimg.cc/");
@@ -449,7 +458,7 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
                 break;
             case 19:
                 int downloadFlag2 = PhotoX.defaultFlag;
-                ((ExposureActivity) target).loadImage("https://i.postimg.cc/" + ((ExposureActivity) target).imageName);
+                ((ExposureActivity) target).loadRemoteImage("https://i.postimg.cc/" + ((ExposureActivity) target).selectedImageUrl);
                 break;
             case 20:
                 int downloadFlag3 = PhotoX.defaultFlag;
@@ -461,7 +470,7 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
                 break;
             default:
                 int downloadFlag4 = PhotoX.defaultFlag;
-                ((OverlayActivity) target).loadOverlay("https://i.postimg.cc/" + ((OverlayActivity) target).overlayName);
+                ((OverlayActivity) target).loadImage("https://i.postimg.cc/" + ((OverlayActivity) target).selectedImage);
                 break;
         }
     }

@@ -22,7 +22,7 @@ import com.AI.photoEditor.removeBg.activities.RatioActivity;
 import com.AI.photoEditor.removeBg.activities.SkyActivity;
 import com.AI.photoEditor.removeBg.constants.Config;
 import com.google.android.gms.internal.ads.hp0;
-import e4.ImageTarget;
+import imageload.ImageTarget;
 import j3.DrawableItem;
 
 /**
@@ -279,11 +279,11 @@ public final class ActivityImageTarget extends ImageTarget {
             case 4: {
                 ExposureActivity a = (ExposureActivity) target;
                 a.findViewById(R.id.ivGone).setVisibility(View.GONE);
-                // downloadedBitmap is assigned before updatePreview runs, so any use of it there
+                // pickedBitmap is assigned before applyFilter runs, so any use of it there
                 // sees the new image.
-                a.downloadedBitmap = resource;
-                a.previewView.setImage(a.sourceBitmap);
-                a.updatePreview();
+                a.pickedBitmap = resource;
+                a.imageProcessor.setImage(a.sourceBitmap);
+                a.applyFilter();
                 return;
             }
             case 5: {
@@ -314,14 +314,14 @@ public final class ActivityImageTarget extends ImageTarget {
             // Kind 8 neither shows nor hides ivGone, and the bitmap goes straight to the mosaic
             // view.
             case 8:
-                ((MosaicActivity) ((hp0) target).c).mosaicView.setMosaicBitmap(4, resource);
+                ((MosaicActivity) ((hp0) target).c).mosaicView.applyBrush(4, resource);
                 return;
             case 9: {
                 OverlayActivity a = (OverlayActivity) target;
                 a.findViewById(R.id.ivGone).setVisibility(View.GONE);
-                int i = OverlayActivity.selectedOverlay;
-                a.setOverlay(resource);
-                a.refreshOverlay();
+                int i = OverlayActivity.DEFAULT_MODE;
+                a.setSourceBitmap(resource);
+                a.applySelectedEffect();
                 return;
             }
             case 10: {

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import requests.RequestConfig;
 import requests.RequestOptionsFactory;
-import tabs.TabEntry;
+import com.google.android.material.tabs.TabLayout;
 import wrapper.BinderObject;
 import wrapper.BinderObjectStub;
 
@@ -46,7 +46,12 @@ public abstract class AppUtils {
     }
 
     public static void setLinearLayoutManager(int v, RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(v));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), v, false));
+    }
+
+    // Same as setLinearLayoutManager; the picker calls it under this name.
+    public static void applyLinearLayout(int orientation, RecyclerView recyclerView) {
+        setLinearLayoutManager(orientation, recyclerView);
     }
 
     public static void setPrefixedText(int value, String text, TextView textView) {
@@ -54,28 +59,28 @@ public abstract class AppUtils {
         textView.setText(value + text);
     }
 
-    public static void loadGlideImage(Context context, Context context2, Integer resId, com.bumptech.glide.n_2 requestBuilder, ImageView imageView) {
-        requestBuilder.L(com.bumptech.glide.b_2.b(context).b(context2).l(resId)).H(imageView);
+    public static void loadGlideImage(Context context, Context context2, Integer resId, com.bumptech.glide.RequestBuilder requestBuilder, ImageView imageView) {
+        requestBuilder.thumbnail(com.bumptech.glide.Glide.with(context2).load(resId)).into(imageView);
     }
 
-    public static void setupBackdropTab(BackdropActivity activity, int resId, TabEntry tab, TabLayout tabLayout, TabEntry listener) {
+    public static void setupBackdropTab(BackdropActivity activity, int resId, TabLayout.Tab tab, TabLayout tabLayout, TabLayout.Tab listener) {
         tab.setText(activity.getResources().getString(resId));
-        tabLayout.b(listener);
+        tabLayout.addTab(listener);
     }
 
-    public static void setupFilterTab(FilterActivity activity, int resId, TabEntry tab, TabLayout tabLayout, TabEntry listener) {
+    public static void setupFilterTab(FilterActivity activity, int resId, TabLayout.Tab tab, TabLayout tabLayout, TabLayout.Tab listener) {
         tab.setText(activity.getResources().getString(resId));
-        tabLayout.b(listener);
+        tabLayout.addTab(listener);
     }
 
-    public static void setupFrameTab(FrameActivity activity, int resId, TabEntry tab, TabLayout tabLayout, TabEntry listener) {
+    public static void setupFrameTab(FrameActivity activity, int resId, TabLayout.Tab tab, TabLayout tabLayout, TabLayout.Tab listener) {
         tab.setText(activity.getResources().getString(resId));
-        tabLayout.b(listener);
+        tabLayout.addTab(listener);
     }
 
-    public static void setupOverlayTab(OverlayActivity activity, int resId, TabEntry tab, TabLayout tabLayout, TabEntry listener) {
+    public static void setupOverlayTab(OverlayActivity activity, int resId, TabLayout.Tab tab, TabLayout tabLayout, TabLayout.Tab listener) {
         tab.setText(activity.getResources().getString(resId));
-        tabLayout.b(listener);
+        tabLayout.addTab(listener);
     }
 
     public static void logException(Exception e, StringBuilder sb, String tag) {

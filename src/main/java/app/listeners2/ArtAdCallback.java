@@ -20,7 +20,7 @@ public final class ArtAdCallback implements AdDismissListener, AdErrorListener {
     }
 
     @Override
-    public final void onAdDismiss() {
+    public final void onAdDismissed() {
         ArtActivity activity = this.activity;
         Log.d("ContentValues", "onAdDismiss");
         activity.loadImages(i6_2.h(new StringBuilder("https://i.postimg.cc/"), activity.maskUrl, ".png"), "https://i.postimg.cc/" + activity.imageUrl + ".png");

@@ -33,7 +33,7 @@ public final class BackdropAdCallback implements AdDismissListener, AdErrorListe
      * When the ad fails, the same images still load but isRewardUnlocked is left unchanged.
      */
     @Override
-    public void onAdFailed() {
+    public void onAdError() {
         Log.d("ContentValues", "onAdError");
         if (activity.mode == 2) {
             activity.loadBackground("https://i.postimg.cc/" + activity.selectedImage + ".png");

@@ -40,7 +40,7 @@ public final class BlurBrushSeekListener implements SeekBar.OnSeekBarChangeListe
                 break;
             default:
                 BlurActivity.brushView.filled = true;
-                ((Paint) BlurActivity.brushView.shapeHolder.target).setAlpha(255);
+                ((Paint) BlurActivity.brushView.shapeHolder.b).setAlpha(255);
                 BlurActivity.brushView.setShapeRadiusRatio((BlurActivity.sizeSeekBar.getProgress() + 10) / BlurActivity.blurView.zoomScale);
                 BlurActivity.brushView.invalidate();
                 BlurActivity.blurView.brushWidth = (float) (BlurActivity.sizeSeekBar.getProgress() + 10) / BlurActivity.blurView.zoomScale;

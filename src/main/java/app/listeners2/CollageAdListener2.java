@@ -8,7 +8,7 @@ import ui.backdrop.AdDismissListener;
 import ui.backdrop.AdErrorListener;
 
 /**
- * Whether the ad closes or fails, the collage flow continues through proceedAfterAd with the
+ * Whether the ad closes or fails, the collage flow continues through openShare with the
  * message given at construction, so an ad error does not stop it.
  */
 public final class CollageAdListener2 implements AdDismissListener, AdErrorListener {
@@ -21,12 +21,12 @@ public final class CollageAdListener2 implements AdDismissListener, AdErrorListe
     }
 
     @Override
-    public final void onAdDismiss() {
+    public final void onAdDismissed() {
         int i = CollageActivity.DEFAULT_INDEX;
         CollageActivity collageActivity = this.activity;
         collageActivity.getClass();
         Log.d("ContentValues", "onAdDismiss");
-        collageActivity.proceedAfterAd(this.message);
+        collageActivity.openShare(this.message);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class CollageAdListener2 implements AdDismissListener, AdErrorListe
         CollageActivity collageActivity = this.activity;
         collageActivity.getClass();
         Log.d("ContentValues", "onAdError");
-        collageActivity.proceedAfterAd(this.message);
+        collageActivity.openShare(this.message);
     }
 }

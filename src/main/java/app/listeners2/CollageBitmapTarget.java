@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.AI.photoEditor.removeBg.Editor.collage.CollageGridView;
 import com.AI.photoEditor.removeBg.activities.CollageActivity;
 
-import collage.CollageLayout;
+import layout.CollageLayout;
 import imageload.ImageTarget;
 
 import java.util.ArrayList;
@@ -53,10 +53,10 @@ public final class CollageBitmapTarget extends ImageTarget {
         }
         if (arrayList.size() == this.targetCount) {
             CollageActivity collageActivity = this.activity;
-            // The slot check uses imageList, while the images added come from the loaded list.
-            if (collageActivity.imageList.size() < ((CollageLayout) collageActivity.collageLayout).getSlotCount()) {
+            // The slot check uses resultData, while the images added come from the loaded list.
+            if (collageActivity.resultData.size() < ((CollageLayout) collageActivity.collageItem).getSlotCount()) {
                 // Fewer images than slots: repeat the loaded images to fill the layout
-                for (int i = 0; i < ((CollageLayout) collageActivity.collageLayout).getSlotCount(); i++) {
+                for (int i = 0; i < ((CollageLayout) collageActivity.collageItem).getSlotCount(); i++) {
                     // Example: 2 loaded images and 5 slots add images 0,1,0,1,0. This branch
                     // returns without postInvalidate.
                     collageActivity.collageView.addImage((Bitmap) arrayList.get(i % arrayList.size()));

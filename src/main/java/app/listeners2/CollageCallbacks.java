@@ -8,8 +8,8 @@ import com.google.android.gms.internal.measurement.i6_2;
 
 import app.adapter.SelectionListener;
 import app.textedit.StateListener;
-import stickers.TextSpec;
-import stickers.TextSticker;
+import app.text.TextSpec;
+import app.text.TextSticker;
 
 public final class CollageCallbacks implements StateListener, SelectionListener {
     public final CollageActivity activity;
@@ -24,7 +24,7 @@ public final class CollageCallbacks implements StateListener, SelectionListener 
         TextSticker sticker = new TextSticker(collageActivity.getApplicationContext(), textSpec);
         // The sticker is built with the application context, not the activity, so it holds no
         // reference to this screen.
-        collageActivity.stickerView.addSticker(sticker);
+        collageActivity.collageView.addSticker(sticker);
     }
 
     // Loads the selected image of the first category as a bitmap.
@@ -33,20 +33,20 @@ public final class CollageCallbacks implements StateListener, SelectionListener 
         CollageActivity collageActivity = this.activity;
         // Always reads the first category. Empty data, or a position outside its details list,
         // throws an IndexOutOfBoundsException.
-        String imagePath = ((Details) ((Datum) collageActivity.imageResponse.getData().get(0)).getDetails().get(position)).getImage();
+        String imagePath = ((Details) ((Datum) collageActivity.degradeModel.getData().get(0)).getDetails().get(position)).getImage();
         StringBuilder urlBuilder = new StringBuilder("https://i.postimg.cc/");
         int flag = PhotoX.defaultFlag;
         String imagePathfinal = i6_2.h(urlBuilder, imagePath, ".png");
-        com.bumptech.glide.n_2 glideRequestBuilder = com.bumptech.glide.b_2.b(collageActivity).c(collageActivity).i().J(imagePathfinal);
+        com.bumptech.glide.RequestBuilder glideRequestBuilder = com.bumptech.glide.Glide.with(collageActivity).asBitmap().load(imagePathfinal);
         // The request is passed along with the target that receives the loaded bitmap.
-        glideRequestBuilder.I(new CollageImageTarget(collageActivity, 0), glideRequestBuilder);
+        glideRequestBuilder.into(new CollageImageTarget(collageActivity, 0));
     }
 
     @Override
     public final void onReset() {
         CollageActivity collageActivity = this.activity;
         // A reset leaves the screen only when no stickers remain; otherwise it does nothing.
-        if (collageActivity.stickerView.getStickers().isEmpty()) {
+        if (collageActivity.collageView.getStickers().isEmpty()) {
             collageActivity.onBackPressed();
         }
     }

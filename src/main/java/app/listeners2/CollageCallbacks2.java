@@ -33,18 +33,18 @@ public final class CollageCallbacks2 implements OnLayerIndexSelectedListener, Se
         // slash itself for backgrounds.
         a.imageUrl = "https://i.postimg.cc" + imagePath;
         Log.e("image url==", a.imageUrl);
-        com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.getRetriever(a).get(a).asBitmap().load(a.imageUrl);
+        com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(a).asBitmap().load(a.imageUrl);
         // The target kind must match this object: kind 0 adds the result as a collage sticker, and
         // kind 1 in select sets it as a tiled background.
-        builder.I(new ActivityImageTarget(0, this), builder);
+        builder.into(new ActivityImageTarget(0, this));
     }
 
     @Override
     public void select(int position) {
         CollageActivity a = activity;
-        String imagePath = a.backgroundsModel.getData().get(index).getDetails().get(position).getImage();
+        String imagePath = a.mosaicModel.getData().get(index).getDetails().get(position).getImage();
         int i = PhotoX.defaultFlag;
-        com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.getRetriever(a).get(a).asBitmap().load("https://i.postimg.cc/" + imagePath);
-        builder.I(new ActivityImageTarget(1, this), builder);
+        com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(a).asBitmap().load("https://i.postimg.cc/" + imagePath);
+        builder.into(new ActivityImageTarget(1, this));
     }
 }

@@ -22,16 +22,16 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageActivity a = activity;
                 // The handled sticker is cleared before the text fragment is created, and its
                 // callbacks are attached after creation.
-                a.stickerView.setHandlingSticker(null);
+                a.collageView.setHandlingSticker(null);
 
                 TextFragment fragment = TextFragment.newInstance(a);
-                fragment.callbacks = new CollageCallbacks(a);
+                fragment.colorPicker = new CollageCallbacks(a);
                 break;
             }
             default: {
                 // Other modes swap the tools panel for the edit panel.
-                activity.toolsPanel.setVisibility(View.GONE);
-                activity.editPanel.setVisibility(View.VISIBLE);
+                activity.addStickerButton.setVisibility(View.GONE);
+                activity.stickersPanel.setVisibility(View.VISIBLE);
                 break;
             }
         }

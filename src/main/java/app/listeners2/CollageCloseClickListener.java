@@ -18,8 +18,8 @@ public final class CollageCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Config.iVisible(activity.mainToolsLayout);
-        activity.subToolsLayout.setVisibility(View.GONE);
+        Config.iVisible(activity.mosaicRecycler);
+        activity.listLayout.setVisibility(View.GONE);
         // The close button hides itself together with the sub panel, so only the main tools remain
         // visible.
         activity.findViewById(R.id.ivClose).setVisibility(View.GONE);

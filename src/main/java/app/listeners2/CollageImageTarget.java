@@ -10,7 +10,7 @@ import com.AI.photoEditor.removeBg.activities.CollageActivity;
 import com.AI.photoEditor.removeBg.constants.Config;
 
 import imageload.ImageTarget;
-import imageutils.AssetUtils;
+import imaging.AssetUtils;
 
 /**
  * Loads a collage background. Mode 0 uses the bitmap as it is, and any other mode blurs it first.
@@ -47,7 +47,7 @@ public final class CollageImageTarget extends ImageTarget {
     }
 
     @Override
-    public final void onPrepareLoad(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         switch (this.mode) {
             case 0: {
                 // ivGone shows while loading. Only showBitmap hides it again.
@@ -83,10 +83,10 @@ public final class CollageImageTarget extends ImageTarget {
 
                 this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 CollageActivity collageActivity = this.activity;
-                collageActivity.stickerView.setBackground(new BitmapDrawable(collageActivity.getResources(), bitmap));
+                collageActivity.collageView.setBackground(new BitmapDrawable(collageActivity.getResources(), bitmap));
                 // Mode 1 marks a bitmap background, as opposed to the colour mode 0 set in
                 // CollageListener.
-                this.activity.stickerView.setBackgroundResourceMode(1);
+                this.activity.collageView.setBackgroundResourceMode(1);
                     break;
                     }
             default:
@@ -94,8 +94,8 @@ public final class CollageImageTarget extends ImageTarget {
 
                 this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 // Blur radius 10 is applied using the application context.
-                this.activity.stickerView.setBackground(new BitmapDrawable(this.activity.getResources(), AssetUtils.blur(bitmap, 10.0f, this.activity.getApplication())));
-                this.activity.stickerView.setBackgroundResourceMode(1);
+                this.activity.collageView.setBackground(new BitmapDrawable(this.activity.getResources(), AssetUtils.blur(bitmap, 10.0f, this.activity.getApplication())));
+                this.activity.collageView.setBackgroundResourceMode(1);
                     break;
                     }
         }

@@ -15,7 +15,7 @@ import app.textedit.TextFragment;
 import app.ui.Dispatcher;
 import sticker.StickerItem;
 import sticker.StickerListener;
-import textsticker.TextSticker;
+import app.text.TextSticker;
 import ui.backdrop.AdErrorListener;
 
 import com.AI.photoEditor.removeBg.R;
@@ -31,7 +31,7 @@ import com.AI.photoEditor.removeBg.model.Details;
  */
 public final class CollageListener implements StickerListener, SelectionListener2, AdErrorListener, SelectionListener, OnColorSelectedListener, OnPositionSelectedListener {
 
-    private final CollageActivity activity;
+    public final CollageActivity activity;
 
     public CollageListener(CollageActivity collageActivity) {
         this.activity = collageActivity;
@@ -40,41 +40,41 @@ public final class CollageListener implements StickerListener, SelectionListener
     @Override
     public void onAdError() {
         CollageActivity collageActivity = this.activity;
-        // pendingAction records what the user asked for before an ad was requested. 1 loads the
+        // adMode records what the user asked for before an ad was requested. 1 loads the
         // chosen background image, 2 opens the chosen detail, and 3 reopens the panel at
-        // pendingPosition. Any other value does nothing.
-        int i = collageActivity.pendingAction;
+        // selectedIndex. Any other value does nothing.
+        int i = collageActivity.adMode;
         if (i == 1) {
             collageActivity.loadImage("https://i.postimg.cc/" + collageActivity.imageName + ".png");
         } else if (i == 2) {
-            collageActivity.optionsPanel.setVisibility(View.GONE);
-            collageActivity.openDetailAt(collageActivity.selectedIndex);
+            collageActivity.stickersWrapper.setVisibility(View.GONE);
+            collageActivity.showMediaList(collageActivity.selectedIndex);
         } else if (i == 3) {
-            Config.iVisible(collageActivity.hiddenLayout);
+            Config.iVisible(collageActivity.listLayout);
             collageActivity.findViewById(R.id.ivClose).setVisibility(View.VISIBLE);
-            collageActivity.bottomBar.setVisibility(View.GONE);
-            collageActivity.openPanel(collageActivity.pendingPosition);
+            collageActivity.mosaicRecycler.setVisibility(View.GONE);
+            collageActivity.showSubOptions(collageActivity.selectedIndex);
         }
     }
 
     @Override
     public void onColorSelected(ColorItem colorItem) {
         CollageActivity collageActivity = this.activity;
-        collageActivity.stickerView.setBackgroundColor(colorItem.color);
+        collageActivity.collageView.setBackgroundColor(colorItem.color);
         // Mode 0 marks a plain colour background. CollageImageTarget sets mode 1 for bitmap
         // backgrounds.
-        collageActivity.stickerView.setBackgroundResourceMode(0);
+        collageActivity.collageView.setBackgroundResourceMode(0);
     }
 
     @Override
     public void onDownloadCancelled() {
         // Cancel and failure hide the bar. onDownloadFinished leaves it as it is.
-        this.activity.progressBar.setVisibility(View.GONE);
+        this.activity.stickerSeekBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onDownloadFailed() {
-        this.activity.progressBar.setVisibility(View.GONE);
+        this.activity.stickerSeekBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class CollageListener implements StickerListener, SelectionListener
     @Override
     public void onDownloadProgress(StickerItem stickerItem) {
         CollageActivity collageActivity = this.activity;
-        collageActivity.progressBar.setVisibility(View.VISIBLE);
-        collageActivity.progressBar.setProgress(stickerItem.getProgress());
+        collageActivity.stickerSeekBar.setVisibility(View.VISIBLE);
+        collageActivity.stickerSeekBar.setProgress(stickerItem.getOpacity());
     }
 
     @Override
@@ -95,37 +95,37 @@ public final class CollageListener implements StickerListener, SelectionListener
     @Override
     public void onDownloadUpdate(StickerItem stickerItem) {
         CollageActivity collageActivity = this.activity;
-        collageActivity.progressBar.setVisibility(View.VISIBLE);
-        collageActivity.progressBar.setProgress(stickerItem.getProgress());
+        collageActivity.stickerSeekBar.setVisibility(View.VISIBLE);
+        collageActivity.stickerSeekBar.setProgress(stickerItem.getOpacity());
     }
 
     @Override
     public void onPositionSelected(int i) {
         CollageActivity collageActivity = this.activity;
         // Only the first group's details are read, so i indexes that list.
-        List<Details> details = collageActivity.detailsAdapter.getData().get(0).getDetails();
+        List<Details> details = collageActivity.iconsModel.getData().get(0).getDetails();
         // Set before the checks so an ad error can replay this selection.
-        collageActivity.pendingAction = 2;
+        collageActivity.adMode = 2;
         Boolean pro = details.get(i).getPro();
         Boolean bool = details.get(i).getAd();
         collageActivity.selectedIndex = i;
         // The pro check comes before the ad check, so a pro item never shows an ad. It only opens
         // ProActivity. Both flags are unboxed when no subscription is active, so they must be
         // non-null then.
-        if (!Constants.isSubactive && !collageActivity.isSubscribed && pro) {
+        if (!Constants.isSubactive && !collageActivity.isPurchased && pro) {
             collageActivity.startActivity(new Intent(collageActivity, ProActivity.class));
             Log.e("ContentValues", "iClicked: Subscription Scren //// - CollageActivity308");
-        } else if (!Constants.isSubactive && !collageActivity.isSubscribed && bool) {
+        } else if (!Constants.isSubactive && !collageActivity.isPurchased && bool) {
             // Once an ad has been shown, later ad-gated items open straight away.
-            if (!collageActivity.adShown) {
+            if (!collageActivity.adLoaded) {
                 collageActivity.adDialog.show();
             } else {
-                collageActivity.optionsPanel.setVisibility(View.GONE);
-                collageActivity.openDetailAt(collageActivity.selectedIndex);
+                collageActivity.stickersWrapper.setVisibility(View.GONE);
+                collageActivity.showMediaList(collageActivity.selectedIndex);
             }
         } else {
-            collageActivity.optionsPanel.setVisibility(View.GONE);
-            collageActivity.openDetailAt(collageActivity.selectedIndex);
+            collageActivity.stickersWrapper.setVisibility(View.GONE);
+            collageActivity.showMediaList(collageActivity.selectedIndex);
         }
     }
 
@@ -140,15 +140,15 @@ public final class CollageListener implements StickerListener, SelectionListener
     @Override
     public void onStickerSelected(StickerItem stickerItem) {
         if (stickerItem instanceof TextSticker) {
-            // Marked non-editable and unselected before TextFragment opens, so the sticker view
-            // stops handling it while the text is edited.
-            stickerItem.isEditable = false;
+            // Hidden and unselected before TextFragment opens, so the sticker view stops drawing
+            // and handling it while the text is edited.
+            stickerItem.visible = false;
             CollageActivity collageActivity = this.activity;
-            collageActivity.stickerView.setHandlingSticker(null);
+            collageActivity.collageView.setHandlingSticker(null);
             TextSticker textSticker = (TextSticker) stickerItem;
 
             TextFragment textFragment = new TextFragment();
-            textFragment.textStyle = textSticker.style;
+            textFragment.textStyle = textSticker.textSpec;
             textFragment.show(collageActivity.getSupportFragmentManager(), "TextFragment");
             textFragment.colorPicker = new Dispatcher(15, this);
         }
@@ -158,18 +158,18 @@ public final class CollageListener implements StickerListener, SelectionListener
     public void select(int i) {
         CollageActivity collageActivity = this.activity;
         // Set before gating so onAdError can redo the load with the stored imageName.
-        collageActivity.pendingAction = 1;
+        collageActivity.adMode = 1;
         // Same gating as onPositionSelected, but the entry comes from imageAdapter and its image
         // name is kept for the deferred load.
-        String imgname = collageActivity.imageAdapter.getData().get(0).getDetails().get(i).getImage();
-        Boolean pro = collageActivity.imageAdapter.getData().get(0).getDetails().get(i).getPro();
-        Boolean bool = collageActivity.imageAdapter.getData().get(0).getDetails().get(i).getAd();
+        String imgname = collageActivity.backdropModel.getData().get(0).getDetails().get(i).getImage();
+        Boolean pro = collageActivity.backdropModel.getData().get(0).getDetails().get(i).getPro();
+        Boolean bool = collageActivity.backdropModel.getData().get(0).getDetails().get(i).getAd();
         collageActivity.imageName = imgname;
-        if (!Constants.isSubactive && !collageActivity.isSubscribed && pro) {
+        if (!Constants.isSubactive && !collageActivity.isPurchased && pro) {
             collageActivity.startActivity(new Intent(collageActivity, ProActivity.class));
             Log.e("ContentValues", "iClicked: Subscription Scren //// - CollageActivity308");
-        } else if (!Constants.isSubactive && !collageActivity.isSubscribed && bool) {
-            if (!collageActivity.adShown) {
+        } else if (!Constants.isSubactive && !collageActivity.isPurchased && bool) {
+            if (!collageActivity.adLoaded) {
                 collageActivity.adDialog.show();
             } else {
                 collageActivity.loadImage("https://i.postimg.cc/" + collageActivity.imageName + ".png");
@@ -185,17 +185,17 @@ public final class CollageListener implements StickerListener, SelectionListener
         // Tab index 1 shows thirdPanel and 2 shows secondPanel, not in panel order. Other indexes
         // leave the panels unchanged.
         if (i == 0) {
-            collageActivity.firstPanel.setVisibility(View.VISIBLE);
-            collageActivity.secondPanel.setVisibility(View.GONE);
-            collageActivity.thirdPanel.setVisibility(View.GONE);
+            collageActivity.layerRecycler.setVisibility(View.VISIBLE);
+            collageActivity.ratioRecycler.setVisibility(View.GONE);
+            collageActivity.paddingLayout.setVisibility(View.GONE);
         } else if (i == 1) {
-            collageActivity.firstPanel.setVisibility(View.GONE);
-            collageActivity.secondPanel.setVisibility(View.GONE);
-            collageActivity.thirdPanel.setVisibility(View.VISIBLE);
+            collageActivity.layerRecycler.setVisibility(View.GONE);
+            collageActivity.ratioRecycler.setVisibility(View.GONE);
+            collageActivity.paddingLayout.setVisibility(View.VISIBLE);
         } else if (i == 2) {
-            collageActivity.firstPanel.setVisibility(View.GONE);
-            collageActivity.secondPanel.setVisibility(View.VISIBLE);
-            collageActivity.thirdPanel.setVisibility(View.GONE);
+            collageActivity.layerRecycler.setVisibility(View.GONE);
+            collageActivity.ratioRecycler.setVisibility(View.VISIBLE);
+            collageActivity.paddingLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners2;
 
 import com.AI.photoEditor.removeBg.activities.CollageActivity;
-import app.layout.CollageLayout;
+import layout.CollageLayout;
 
 import java.util.ArrayList;
 
@@ -21,32 +21,32 @@ public final class CollageRunnable implements Runnable {
         // the header down.
         switch (mode) {
             case 0: {
-                activity.headerView.setAlpha(1.0F);
+                activity.toolIconsRecycler.setAlpha(1.0F);
                 break;
             }
             case 1: {
                 CollageActivity a = activity;
                 java.util.ArrayList list = new java.util.ArrayList();
-                ArrayList imagePaths = a.imagePaths;
-                int cap = ((CollageLayout) a.layout).getMaxCount();
+                ArrayList imagePaths = a.resultData;
+                int cap = ((CollageLayout) a.collageItem).getSlotCount();
                 int size = imagePaths.size();
                 // At most getMaxCount images load: 5 paths with a maximum of 4 loads only the
                 // first 4.
                 if (size > cap) {
-                    size = ((CollageLayout) a.layout).getMaxCount();
+                    size = ((CollageLayout) a.collageItem).getSlotCount();
                 }
                 for (int index = 0; index < size; index++) {
-                    Object path = a.imagePaths.get(index);
-                    com.bumptech.glide.n_2 targetLoader = com.bumptech.glide.b_2.b(a).c(a).i()
-                            .J("file:///" + path);
+                    Object path = a.resultData.get(index);
+                    com.bumptech.glide.RequestBuilder targetLoader = com.bumptech.glide.Glide.with(a).asBitmap()
+                            .load("file:///" + path);
 
                     // Every target shares one result list and receives size as the expected count.
-                    targetLoader.I(new CollageBitmapTarget(a, list, size), targetLoader);
+                    targetLoader.into(new CollageBitmapTarget(a, list, size));
                 }
                 break;
             }
             default: {
-                activity.slideDown(activity.headerView);
+                activity.slideDown(activity.toolIconsRecycler);
                 break;
             }
         }

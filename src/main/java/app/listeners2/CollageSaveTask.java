@@ -67,7 +67,7 @@ public final class CollageSaveTask extends AsyncTask<Bitmap, Void, Object> {
 		try {
 		    // The English locale keeps the timestamp file name in ASCII digits on any device. On
 		    // IOException, a null path goes on to onPostExecute.
-		    path2 = kotlinx.coroutines.t_2.F(activity, mutable, activity.outputFolder, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date())).getAbsolutePath();
+		    path2 = kotlinx.coroutines.t_2.F(activity, mutable, activity.saveFormat, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date())).getAbsolutePath();
 		} catch (IOException e) {
 		    e.printStackTrace();
 		}
@@ -80,7 +80,7 @@ public final class CollageSaveTask extends AsyncTask<Bitmap, Void, Object> {
     public void onPreExecute() {
         // Only the save mode shows progress, and onPostExecute hides it before the path is opened.
         if (mode != 0) {
-            activity.showProgress(true);
+            activity.setLoadingVisible(true);
         }
     }
 
@@ -91,14 +91,14 @@ public final class CollageSaveTask extends AsyncTask<Bitmap, Void, Object> {
 		activity.collageView.setBitmap((Bitmap) result);
 		break;
             default: {
-		activity.showProgress(false);
+		activity.setLoadingVisible(false);
 		String path = (String) result;
-		// When isSubactive or adsDisabled is set, the saved path opens directly without an ad.
-		if (Constants.isSubactive || activity.adsDisabled) {
-		    activity.openSaved(path);
+		// When isSubactive or isPurchased is set, the saved path opens directly without an ad.
+		if (Constants.isSubactive || activity.isPurchased) {
+		    activity.openShare(path);
 		} else {
-		    AdFallbackAction fallback1 = new AdFallbackAction(activity, path);
-		    AdFallbackAction fallback2 = new AdFallbackAction(activity, path);
+		    CollageAdListener2 fallback1 = new CollageAdListener2(activity, path);
+		    CollageAdListener2 fallback2 = new CollageAdListener2(activity, path);
 		    InterstitialAd interstitialAd = AdManager.interstitialAd;
 		    if (interstitialAd != null) {
 			interstitialAd.show(activity);
@@ -107,7 +107,7 @@ public final class CollageSaveTask extends AsyncTask<Bitmap, Void, Object> {
 			// If no ad is ready, one is requested for later and the result opens immediately
 			// through the fallback.
 			AdManager.loadInterstitialAd(activity);
-			fallback2.onAdFailed();
+			fallback2.onAdError();
 		    }
 		}
             }

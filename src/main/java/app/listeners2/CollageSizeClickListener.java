@@ -57,7 +57,7 @@ public final class CollageSizeClickListener implements View.OnClickListener {
                 int i = CollageActivity.DEFAULT_INDEX;
                 collageActivity.getClass();
                 // Larger sizes need an active subscription or an unlocked state
-                if (Constants.isSubactive || collageActivity.isUnlocked) {
+                if (Constants.isSubactive || collageActivity.isPurchased) {
                     collageActivity.scaledBitmap = Bitmap.createScaledBitmap(collageActivity.collageView.getBitmap(), Integer.valueOf(textView2.getText().toString()), Integer.valueOf(textView.getText().toString()), true);
                     new CollageSaveTask(collageActivity, 1).execute(new Bitmap[]{collageActivity.scaledBitmap});
                 } else {
@@ -72,7 +72,7 @@ public final class CollageSizeClickListener implements View.OnClickListener {
             default:
                 int i2 = CollageActivity.DEFAULT_INDEX;
                 collageActivity.getClass();
-                if (Constants.isSubactive || collageActivity.isUnlocked) {
+                if (Constants.isSubactive || collageActivity.isPurchased) {
                     collageActivity.scaledBitmap = Bitmap.createScaledBitmap(collageActivity.collageView.getBitmap(), Integer.valueOf(textView2.getText().toString()), Integer.valueOf(textView.getText().toString()), true);
                     new CollageSaveTask(collageActivity, 1).execute(new Bitmap[]{collageActivity.scaledBitmap});
                 } else {

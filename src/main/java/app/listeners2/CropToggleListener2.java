@@ -18,7 +18,7 @@ public final class CropToggleListener2 implements View.OnClickListener {
     public void onClick(View view) {
 
         CropImageView cropView = activity.cropView;
-        cropView.flipped = !cropView.flipped;
-        cropView.updateImageBounds(cropView.getWidth(), cropView.getHeight(), true, false);
+        cropView.flippedHorizontally = !cropView.flippedHorizontally;
+        cropView.applyImageMatrix(cropView.getWidth(), cropView.getHeight(), true, false);
     }
 }

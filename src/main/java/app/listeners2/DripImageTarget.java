@@ -12,7 +12,7 @@ import app.ui.BaseActivity;
  * Image load target for DripActivity. kind 0 loads into styleView, and any other kind loads into
  * bgView.
  */
-public final class DripImageTarget extends e4.c_2 {
+public final class DripImageTarget extends imageload.ImageTarget {
     public final DripActivity activity;
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class DripImageTarget extends e4.c_2 {
     }
 
     @Override
-    public final void b(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // Both branches show the same toast, whatever the kind.
         int i = this.kind;
         BaseActivity activity = this.activity;
@@ -37,7 +37,7 @@ public final class DripImageTarget extends e4.c_2 {
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         // ivGone is shown here and hidden again once a bitmap arrives.
         int i = this.kind;
         BaseActivity activity = this.activity;
@@ -52,12 +52,12 @@ public final class DripImageTarget extends e4.c_2 {
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
 
     @Override
-    public final void h(Object obj) {
+    public final void onResourceReady(Object obj) {
         switch (this.kind) {
             case 0:
                 setBitmap((Bitmap) obj);

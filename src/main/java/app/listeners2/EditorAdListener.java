@@ -19,7 +19,7 @@ public final class EditorAdListener implements AdDismissListener, AdErrorListene
     }
 
     @Override
-    public final void onAdDismiss() {
+    public final void onAdDismissed() {
         int i = EditorActivity.DEFAULT_FLAG;
         EditorActivity editorActivity = this.activity;
         editorActivity.getClass();

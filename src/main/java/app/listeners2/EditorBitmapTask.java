@@ -19,7 +19,7 @@ import ui.backdrop.AdDismissCallback;
 import ui.backdrop.AdManager;
 
 /**
- * Type 0 downscales a bitmap, type 1 saves imageToSave and returns its path, and any other type
+ * Type 0 downscales a bitmap, type 1 saves cachedBitmap and returns its path, and any other type
  * waits for the drawn bitmap. doInBackground runs off the main thread; the pre and post steps run
  * on it.
  */
@@ -62,7 +62,7 @@ public final class EditorBitmapTask extends AsyncTask {
                     EditorActivity editorActivity = this.activity;
                     // Locale.ENGLISH keeps the yyyyMMdd_HHmmss file-name digits the same on every
                     // device locale.
-                    path = kotlinx.coroutines.t_2.F(editorActivity, editorActivity.imageToSave, editorActivity.outputFormat, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date())).getAbsolutePath();
+                    path = kotlinx.coroutines.t_2.F(editorActivity, editorActivity.cachedBitmap, editorActivity.outputFormat, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date())).getAbsolutePath();
                 } catch (IOException e) {
                     // Only IOException is caught. path stays null, and onPostExecute then shows
                     // the error toast.

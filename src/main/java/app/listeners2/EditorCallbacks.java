@@ -13,11 +13,11 @@ import com.google.android.gms.internal.ads.ll0;
 
 import app.textedit.StateListener;
 import app.textedit.TextFragment;
-import j3.StickerItem;
+import sticker.StickerItem;
 import j3.StickerListener;
 import ui.backdrop.AdErrorListener;
-import q2.TextSpec;
-import q2.TextSticker;
+import app.text.TextSpec;
+import app.text.TextSticker;
 import app.adapter.OnPositionSelectedListener;
 
 /**
@@ -109,7 +109,7 @@ public final class EditorCallbacks implements AdErrorListener, StickerListener, 
     }
 
     @Override
-    public void onTextAdded(TextSpec textSpec) {
+    public void onResult(TextSpec textSpec) {
         EditorActivity a = activity;
         a.photoEditorView.addSticker(new TextSticker(a.getApplicationContext(), textSpec));
     }
@@ -155,7 +155,7 @@ public final class EditorCallbacks implements AdErrorListener, StickerListener, 
     }
 
     @Override
-    public void onEditCancelled() {
+    public void onReset() {
         EditorActivity a = activity;
         // Leaves the editor only when no stickers remain; otherwise the editor stays open.
         if (a.photoEditorView.getStickers().isEmpty()) {

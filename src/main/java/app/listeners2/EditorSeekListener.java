@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.AI.photoEditor.removeBg.activities.EditorActivity;
 
-import brush.BrushView;
+import drawing.BrushView;
 import drawing.DrawController;
 import sticker.StickerItem;
 
@@ -35,7 +35,7 @@ public final class EditorSeekListener implements SeekBar.OnSeekBarChangeListener
         EditorActivity editorActivity = this.activity;
         switch (type) {
             case 0:
-                BrushView opacityBrushView = (BrushView) editorActivity.drawController.activeView;
+                BrushView opacityBrushView = (BrushView) editorActivity.drawController.brushView;
                 if (opacityBrushView != null) {
                     // Reads progress as a percent of 255. Example: 50 gives 127.5, truncated to
                     // 127.
@@ -47,7 +47,7 @@ public final class EditorSeekListener implements SeekBar.OnSeekBarChangeListener
                 DrawController drawController = editorActivity.drawController;
                 // Size is progress plus 10, so progress 0 still gives a 10 px brush.
                 float f = i + 10;
-                BrushView brushView = (BrushView) drawController.activeView;
+                BrushView brushView = (BrushView) drawController.brushView;
                 if (brushView != null) {
                     brushView.setBrushSize(f);
                     return;

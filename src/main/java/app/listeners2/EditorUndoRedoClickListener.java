@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Stack;
 
 import app.textedit.TextFragment;
-import controller.DrawController;
+import drawing.DrawController;
 import drawing.BrushView;
 import drawing.CanvasChangeListener;
 import drawing.DrawnStroke;
@@ -44,7 +44,7 @@ public final class EditorUndoRedoClickListener implements View.OnClickListener {
                 editorActivity.photoEditorView.setHandlingSticker(null);
                 TextFragment textFragment = TextFragment.newInstance(editorActivity);
                 editorActivity.getClass();
-                textFragment.colorPicker = new EditorPickListener(editorActivity);
+                textFragment.colorPicker = new EditorCallbacks(editorActivity);
                 return;
             case 2:
                 // Undo: mode 1 steps back through the image history, mode 4 through the brush strokes

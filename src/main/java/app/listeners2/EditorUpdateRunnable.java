@@ -38,7 +38,7 @@ public final class EditorUpdateRunnable implements Runnable {
         switch (i) {
             case 0:
                 // Draws the brush strokes onto the current image
-                editorActivity.drawController.setDrawingMode(false);
+                editorActivity.drawController.setDrawingEnabled(false);
                 editorActivity.slideDown(editorActivity.paintPanel);
                 editorActivity.slideUp(editorActivity.toolsRecycler);
                 editorActivity.applyPanelConstraints();
@@ -68,7 +68,7 @@ public final class EditorUpdateRunnable implements Runnable {
                 // The drawing is cleared only after the strokes are baked in, so they are not
                 // shown twice over the new image.
                 editorActivity.drawController.clearDrawing();
-                editorActivity.onDrawingApplied();
+                editorActivity.scheduleRefresh();
                 return;
             default:
                 int i2 = EditorActivity.DEFAULT_FLAG;

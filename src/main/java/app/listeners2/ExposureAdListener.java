@@ -20,8 +20,8 @@ public final class ExposureAdListener implements AdDismissListener, AdErrorListe
         ExposureActivity activity = this.activity;
         Log.d("ContentValues", "onAdDismiss");
 
-        activity.loadFromUrl("https://i.postimg.cc/" + activity.imagePath);
-        this.activity.adShown = true;
+        activity.loadRemoteImage("https://i.postimg.cc/" + activity.selectedImageUrl);
+        this.activity.adUnlocked = true;
 
     }
 
@@ -30,7 +30,7 @@ public final class ExposureAdListener implements AdDismissListener, AdErrorListe
 
         ExposureActivity activity = this.activity;
         Log.d("ContentValues", "onAdError");
-        activity.loadFromUrl("https://i.postimg.cc/" + activity.imagePath);
+        activity.loadRemoteImage("https://i.postimg.cc/" + activity.selectedImageUrl);
     }
 
 }

@@ -19,7 +19,7 @@ public final class ExposureOverlayClickListener implements View.OnClickListener 
     public void onClick(View view) {
         ExposureActivity exposureActivity = this.activity;
         // The flag is set before the views change, so other code can tell the overlay is open.
-        exposureActivity.overlayShown = true;
+        exposureActivity.showingOriginal = true;
         exposureActivity.findViewById(R.id.iOverlay).setVisibility(View.VISIBLE);
         // The overlay panel replaces oSet rather than stacking on top of it.
         exposureActivity.findViewById(R.id.oSet).setVisibility(View.GONE);

@@ -19,10 +19,10 @@ public final class ExposureRunnable implements Runnable {
 
         switch (mode) {
             case 0:
-                activity.previewView.post(new e_2(28, this));
+                activity.filterPreview.post(new e_2(28, this));
                 return;
             default:
-                ExposureActivity.updatePreview(activity);
+                ExposureActivity.segmentImage(activity);
                 return;
         }
 

@@ -36,7 +36,7 @@ public final class InstagramShareListener implements View.OnClickListener {
             // URI can be built for the file.
             String authority = context.getPackageName() + ".provider";
             File file = new File(filepath);
-            Uri photoURI = FileProvider.d(shareActivity, file, authority);
+            Uri photoURI = FileProvider.getUriForFile(shareActivity, authority, file);
             share.putExtra(Intent.EXTRA_STREAM, photoURI);
             // Limited to one app. If that app is missing, startActivity throws and the catch below
             // logs it, so nothing visible happens.

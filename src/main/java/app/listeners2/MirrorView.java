@@ -15,7 +15,7 @@ import com.AI.photoEditor.removeBg.activities.MirrorActivity;
 import com.AI.photoEditor.removeBg.tools.Mirror;
 
 public final class MirrorView extends View {
-   public int currentIndex = 0;
+   public int mirrorMode = 0;
    public final MirrorActivity activity;
    public final int backgroundColor;
    public final Matrix baseMatrix;
@@ -70,8 +70,8 @@ public final class MirrorView extends View {
    public float lastTouchY;
    public boolean touchLeft;
    public boolean touchTop;
-   public Bitmap overlayBitmap;
-   public boolean overlayVisible = false;
+   public Bitmap frameBitmap;
+   public boolean frameEnabled = false;
 
    public MirrorView(MirrorActivity activity, Context context, int width, int height) {
       super(context);
@@ -346,7 +346,7 @@ public final class MirrorView extends View {
 
    }
 
-   public final void relayout(int width, int height, boolean invalidate) {
+   public final void setupMirror(int width, int height, boolean invalidate) {
       this.resetMatrices(width, height);
       this.layoutHalfRects(width, height);
       this.layoutFrameRects(width, height);
@@ -362,12 +362,12 @@ public final class MirrorView extends View {
    public final void onDraw(Canvas canvas) {
       canvas.drawColor(this.getResources().getColor(this.backgroundColor));
       Bitmap bitmap = MirrorActivity.sourceBitmap;
-      int index = this.currentIndex;
+      int index = this.mirrorMode;
       Mirror[] mirrors = this.mirrors;
       this.drawMirror(canvas, bitmap, mirrors[index], this.baseMatrix);
-      if (this.overlayVisible && this.overlayBitmap != null && !this.overlayBitmap.isRecycled()) {
+      if (this.frameEnabled && this.frameBitmap != null && !this.frameBitmap.isRecycled()) {
          canvas.setMatrix(this.baseMatrix);
-         canvas.drawBitmap(this.overlayBitmap, (Rect)null, mirrors[this.currentIndex].rectTotalArea, this.paint);
+         canvas.drawBitmap(this.frameBitmap, (Rect)null, mirrors[this.mirrorMode].rectTotalArea, this.paint);
       }
 
       super.onDraw(canvas);
@@ -381,10 +381,10 @@ public final class MirrorView extends View {
       int action = event.getAction();
       if (action != 0) {
          if (action == 2) {
-            RectF srcRect = this.mirrors[this.currentIndex].getSrcRect();
+            RectF srcRect = this.mirrors[this.mirrorMode].getSrcRect();
             float dx = x - this.lastTouchX;
             float dy = y - this.lastTouchY;
-            Mirror mirror = this.mirrors[this.currentIndex];
+            Mirror mirror = this.mirrors[this.mirrorMode];
             int touchMode = mirror.touchMode;
             if (touchMode != 1 && touchMode != 4 && touchMode != 6) {
                if (touchMode == 0 || touchMode == 3 || touchMode == 5) {

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import app.drawing.PathPaint;
+import views.PathPaint;
 
 import com.AI.photoEditor.removeBg.Editor.MosaicView;
 import com.AI.photoEditor.removeBg.activities.MosaicActivity;

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.internal.client.zzew;
 import com.google.android.gms.ads.internal.util.zzb;
 import com.google.android.gms.internal.ads.wu;
 import com.google.android.gms.internal.measurement.r9_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehaviorInternals;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -114,13 +114,13 @@ public final class MultiTask implements Runnable {
                 OverlayRunnable runnable = (OverlayRunnable) payload;
                 if (Config.isFirst && runnable.overlay.sourceBitmap != null) {
                     Config.isFirst = false;
-                    OverlayActivity.runSegmentation(runnable.overlay);
+                    OverlayActivity.initBitmaps(runnable.overlay);
                 }
                 return;
             }
             case 2:
             {
-                SilhouteteRunnable runnable = (SilhouteteRunnable) payload;
+                SilhouetteRunnable runnable = (SilhouetteRunnable) payload;
                 if (Config.isFirst && SilhoutteActivity.scaledBitmap != null) {
                     Config.isFirst = false;
                     SilhoutteActivity.segmentImage(runnable.activity);
@@ -176,13 +176,13 @@ public final class MultiTask implements Runnable {
             }
             case 7:
             {
-                k4.h_2 loader = (k4.h_2) payload;
-                // countDown runs only after a() returns normally outside the lock. Threads waiting
+                app.diskcache.CacheTrimmer loader = (app.diskcache.CacheTrimmer) payload;
+                // countDown runs only after trim() returns normally outside the lock. Threads waiting
                 // on the latch therefore see its work done.
-                synchronized (loader.i) {
-                    k4.h_2.a(loader);
+                synchronized (loader.lock) {
+                    app.diskcache.CacheTrimmer.trim(loader);
                 }
-                loader.a.countDown();
+                loader.readyLatch.countDown();
                 return;
             }
             case 9:
@@ -409,11 +409,11 @@ public final class MultiTask implements Runnable {
                 i6.l_2 settle = (i6.l_2) payload;
                 // c is cleared first, on every path through this case.
                 settle.c = false;
-                t0.d_2 dragHelper = ((BottomSheetBehavior) settle.b).M;
+                t0.d_2 dragHelper = ((BottomSheetBehaviorInternals) settle.b).M;
                 // With no drag helper, or when g() is false, the state is changed only when L is
                 // 2. Otherwise a(d) runs again.
                 if (dragHelper == null || !dragHelper.g()) {
-                    BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settle.b;
+                    BottomSheetBehaviorInternals bottomSheetBehavior = (BottomSheetBehaviorInternals) settle.b;
                     if (bottomSheetBehavior.L == 2) {
                         bottomSheetBehavior.A(settle.d);
                     }

@@ -31,7 +31,7 @@ public final class NeonSeekBarListener implements SeekBar.OnSeekBarChangeListene
         NeonActivity neonActivity = this.activity;
         switch (i2) {
             case 0:
-                AppUtils.sumLength(i, " %", (TextView) neonActivity.findViewById(R.id.tvValue));
+                AppUtils.setPrefixedText(i, " %", (TextView) neonActivity.findViewById(R.id.tvValue));
                 float f = i;
                 // Progress becomes an alpha fraction, so 50 gives 0.5. Nothing changes until both
                 // backView and fontView exist.
@@ -43,7 +43,7 @@ public final class NeonSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 }
                 return;
             case 1:
-                AppUtils.sumLength(i, " %", (TextView) neonActivity.findViewById(R.id.tvValue));
+                AppUtils.setPrefixedText(i, " %", (TextView) neonActivity.findViewById(R.id.tvValue));
                 // Shifts progress so that 100 becomes 0. For example, 40 gives -60 and 150 gives
                 // 50.
                 if (i == 100) {
@@ -56,7 +56,7 @@ public final class NeonSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 neonActivity.backView.setColorFilter(com.facebook.imagepipeline.nativecode.b_2.a(f3));
                 return;
             case 2:
-                AppUtils.sumLength(i, " %", (TextView) neonActivity.findViewById(R.id.tvValue));
+                AppUtils.setPrefixedText(i, " %", (TextView) neonActivity.findViewById(R.id.tvValue));
                 // Uses the same shift as kind 1, but passes the value to b_2.b and applies it only
                 // to the background view.
                 if (i == 100) {
@@ -67,7 +67,7 @@ public final class NeonSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 neonActivity.backgroundView.setColorFilter(com.facebook.imagepipeline.nativecode.b_2.b(i));
                 return;
             default:
-                AppUtils.sumLength(i, " %", (TextView) neonActivity.findViewById(R.id.tvValue));
+                AppUtils.setPrefixedText(i, " %", (TextView) neonActivity.findViewById(R.id.tvValue));
                 // The radius comes from blurSeekBar, not from the progress argument.
                 float progress = neonActivity.blurSeekBar.getProgress();
                 ImageView imageView = neonActivity.backgroundView;

@@ -20,24 +20,24 @@ public final class OverlayAdListener implements AdDismissListener, AdErrorListen
     }
 
     @Override
-    public final void onAdDismiss() {
-        int i = OverlayActivity.DEFAULT_VALUE;
+    public final void onAdDismissed() {
+        int i = OverlayActivity.DEFAULT_MODE;
         OverlayActivity overlayActivity = this.activity;
         overlayActivity.getClass();
         Log.d("ContentValues", "onAdDismiss");
         int i2 = PhotoX.defaultFlag;
-        overlayActivity.loadImageFromUrl("https://i.postimg.cc/" + overlayActivity.imagePath);
-        // Only a dismissed ad sets isReady; onAdError leaves it unchanged.
-        overlayActivity.isReady = true;
+        overlayActivity.loadImage("https://i.postimg.cc/" + overlayActivity.selectedImage);
+        // Only a dismissed ad sets adUnlocked; onAdError leaves it unchanged.
+        overlayActivity.adUnlocked = true;
     }
 
     @Override
     public final void onAdError() {
-        int i = OverlayActivity.DEFAULT_VALUE;
+        int i = OverlayActivity.DEFAULT_MODE;
         OverlayActivity overlayActivity = this.activity;
         overlayActivity.getClass();
         Log.d("ContentValues", "onAdError");
         int i2 = PhotoX.defaultFlag;
-        overlayActivity.loadImageFromUrl("https://i.postimg.cc/" + overlayActivity.imagePath);
+        overlayActivity.loadImage("https://i.postimg.cc/" + overlayActivity.selectedImage);
     }
 }

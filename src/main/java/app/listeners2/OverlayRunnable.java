@@ -9,19 +9,19 @@ public final class OverlayRunnable implements Runnable {
     }
 
     private final int mode;
-    private final OverlayActivity overlay;
+    public final OverlayActivity overlay;
 
     @Override
     public final void run() {
-        // Mode 0 posts a DelayedRunnable onto overlayView's UI-thread queue instead of working
+        // Mode 0 posts a MultiTask onto originalView's UI-thread queue instead of working
         // now. Other modes apply the overlay immediately.
         switch (this.mode) {
             case 0: {
-                this.overlay.overlayView.post(new DelayedRunnable(1, this));
+                this.overlay.originalView.post(new MultiTask(1, this));
                 break;
             }
             default: {
-                OverlayActivity.applyOverlay(this.overlay);
+                OverlayActivity.initBitmaps(this.overlay);
                 break;
             }
         }

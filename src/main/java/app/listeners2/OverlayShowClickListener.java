@@ -16,7 +16,7 @@ public final class OverlayShowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         OverlayActivity overlayActivity = this.overlay;
         // The flag is set before the views swap: iOverlay appears and oSet is hidden.
-        overlayActivity.overlayShown = true;
+        overlayActivity.firstPick = true;
         overlayActivity.findViewById(R.id.iOverlay).setVisibility(View.VISIBLE);
         overlayActivity.findViewById(R.id.oSet).setVisibility(View.GONE);
     }

@@ -21,7 +21,7 @@ public final class PatternAdCallback implements AdDismissListener, AdErrorListen
     }
 
     @Override
-    public void onAdDismiss() {
+    public void onAdDismissed() {
         Bitmap cutout = PatternActivity.cutoutBitmap;
         PatternActivity a = activity;
         Log.d("ContentValues", "onAdDismiss");

@@ -36,7 +36,7 @@ public final class PickerImageObserver extends ResultObserver {
                 // After appending, the new item's position goes to the adapter: with 5 images
                 // after the add, index 4 is passed.
                 ImageListContent.addItem((ImageItem) item);
-                ((PickerActivity) target).imageList.getAdapter().e(ImageListContent.IMAGES.size() - 1);
+                ((PickerActivity) target).imageList.getAdapter().notifyItemInserted(ImageListContent.IMAGES.size() - 1);
                 break;
             default:
                 ((ResultObserver) target).onNext(item);

@@ -18,13 +18,13 @@ public final class PixAdCallback implements AdDismissListener, AdErrorListener {
         Log.d("ContentValues", "onAdDismiss");
         // No separator is inserted after the host, so selectedImageUrl must begin with the path's
         // slash. A failed ad loads the same image but does not set adShown.
-        activity.loadRemoteImage("https://i.postimg.cc" + activity.selectedImageUrl);
+        activity.loadImage("https://i.postimg.cc" + activity.selectedImageUrl);
         activity.adShown = true;
     }
 
     @Override
-    public void onAdFailed() {
+    public void onAdError() {
         Log.d("ContentValues", "onAdError");
-        activity.loadRemoteImage("https://i.postimg.cc" + activity.selectedImageUrl);
+        activity.loadImage("https://i.postimg.cc" + activity.selectedImageUrl);
     }
 }

@@ -28,7 +28,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // suffix, or the URI call throws into the catch below.
             String authority = a.getApplicationContext().getPackageName() + ".provider";
             File file = new File(path);
-            Uri uri = FileProvider.d(a, file, authority);
+            Uri uri = FileProvider.getUriForFile(a, authority, file);
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.setType("image/*");

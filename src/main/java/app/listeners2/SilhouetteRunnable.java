@@ -18,7 +18,7 @@ public final class SilhouetteRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 SilhoutteActivity silhoutteactivity = this.activity;
-                silhoutteactivity.backgroundView.post(new DelayedRunnable(2, this));
+                silhoutteactivity.backgroundView.post(new MultiTask(2, this));
             }
             break;
             default: {

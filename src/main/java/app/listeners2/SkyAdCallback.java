@@ -26,7 +26,7 @@ public final class SkyAdCallback implements AdDismissListener, AdErrorListener {
     }
 
     @Override
-    public void onAdFailed() {
+    public void onAdError() {
         Log.d("ContentValues", "onAdError");
         activity.loadRemoteImage("https://i.postimg.cc/" + activity.selectedImage);
     }

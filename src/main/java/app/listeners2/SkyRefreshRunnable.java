@@ -17,7 +17,7 @@ public final class SkyRefreshRunnable implements Runnable {
             case 0:
 		// Posting through coverView runs the follow-up on the UI thread, after the messages
 		// already in the queue.
-		activity.coverView.post(new DelayedRunnable(3, this));
+		activity.coverView.post(new MultiTask(3, this));
 		break;
             default:
 		SkyActivity.startSegmentation(activity);

@@ -8,16 +8,15 @@ import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.activities.CollageActivity;
 import com.AI.photoEditor.removeBg.activities.EditorActivity;
 
-import tabs.TabEntry;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
-public final class TabTitleUpdater implements TabSelectionListener {
+public final class TabTitleUpdater implements TabLayout.OnTabSelectedListener {
     public final int mode;
-    public final TabHost host;
+    public final Activity host;
     public final TextView label;
     public final Activity activity;
 
-    public TabTitleUpdater(TabHost tabHost, TextView view, Activity activity, int mode) {
+    public TabTitleUpdater(Activity tabHost, TextView view, Activity activity, int mode) {
         this.mode = mode;
         this.host = tabHost;
         this.label = view;
@@ -25,12 +24,12 @@ public final class TabTitleUpdater implements TabSelectionListener {
     }
 
     @Override
-    public final void onUnselected() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     // Shows the chosen output format and stores it on the collage (mode 0) or editor screen.
     @Override
-    public final void onSelected(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // Mode 0 casts host to CollageActivity and every other mode to EditorActivity, so host
         // must match the mode or the cast throws.
         switch (this.mode) {
@@ -38,7 +37,7 @@ public final class TabTitleUpdater implements TabSelectionListener {
                 Context context = this.activity;
                 // Positions 0 to 2 pick PNG, JPEG or WebP; any other position leaves the label
                 // unchanged, and its old text is still stored.
-                switch (tab.position) {
+                switch (tab.getPosition()) {
                     case 0:
                         label.setText(context.getResources().getString(R.string.png));
                         break;
@@ -54,7 +53,7 @@ public final class TabTitleUpdater implements TabSelectionListener {
             break;
             default: {
                 Context context = this.activity;
-                switch (tab.position) {
+                switch (tab.getPosition()) {
                     case 0:
                         label.setText(context.getResources().getString(R.string.png));
                         break;
@@ -72,6 +71,6 @@ public final class TabTitleUpdater implements TabSelectionListener {
     }
 
     @Override
-    public final void onReselected() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -4,12 +4,16 @@ import android.view.KeyEvent;
 
 import com.AI.photoEditor.removeBg.activities.ExposureActivity;
 import com.AI.photoEditor.removeBg.activities.OverlayActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import filters.FilterEffect;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
 
 /**
  * Tab listener for the filter strip. With kind 0, host must be an ExposureActivity; with any other
  * kind, an OverlayActivity.
  */
-public final class ToolSelectListener implements b8.c_2 {
+public final class ToolSelectListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final KeyEvent.Callback host;
 
@@ -19,192 +23,190 @@ public final class ToolSelectListener implements b8.c_2 {
     }
 
     /**
-     * No-op callback; only b() reacts to tabs.
+     * No-op callback; only onTabSelected reacts to tabs.
      */
-    @Override // b8.c_2
-    public final void a() {
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
      * No-op callback.
      */
-    @Override // b8.c_2
-    public final void c() {
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
-    @Override // b8.c_2
-    public final void b(b8.e_2 tab) {
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0:
-                // The tab position is not the filter code. For example, tab 2 sets selectedFilter
+                // The tab position is not the filter code. For example, tab 2 sets selectedEffect
                 // 8 with a kind 12 filter, so the two sequences must be edited together.
                 ExposureActivity exposureActivity = (ExposureActivity) this.host;
-                int i = tab.d;
-                // Each selection builds a new filter, gives it the current filterLevel, and
+                int i = tab.getPosition();
+                // Each selection builds a new filter, gives it the picked bitmap, and
                 // installs it in the processor, replacing the previous instance in its field.
                 if (i == 0) {
-                    exposureActivity.selectedFilter = 1;
-                    exposureActivity.kind13Filter = new ka.b_2(13);
-                    exposureActivity.kind13Filter.k(exposureActivity.filterLevel);
-                    exposureActivity.filterProcessor.c(exposureActivity.kind13Filter);
+                    exposureActivity.selectedEffect = 1;
+                    exposureActivity.filterStep1 = new FilterEffect(13);
+                    exposureActivity.filterStep1.setBitmap(exposureActivity.pickedBitmap);
+                    exposureActivity.imageProcessor.setFilter(exposureActivity.filterStep1);
                 } else if (i == 1) {
-                    exposureActivity.selectedFilter = 2;
-                    exposureActivity.kind16Filter = new ka.b_2(16);
-                    exposureActivity.kind16Filter.k(exposureActivity.filterLevel);
-                    exposureActivity.filterProcessor.c(exposureActivity.kind16Filter);
+                    exposureActivity.selectedEffect = 2;
+                    exposureActivity.filterStep2 = new FilterEffect(16);
+                    exposureActivity.filterStep2.setBitmap(exposureActivity.pickedBitmap);
+                    exposureActivity.imageProcessor.setFilter(exposureActivity.filterStep2);
                 } else if (i == 2) {
-                    exposureActivity.selectedFilter = 8;
-                    exposureActivity.kind12Filter = new ka.b_2(12);
-                    exposureActivity.kind12Filter.k(exposureActivity.filterLevel);
-                    exposureActivity.filterProcessor.c(exposureActivity.kind12Filter);
+                    exposureActivity.selectedEffect = 8;
+                    exposureActivity.filterStep8 = new FilterEffect(12);
+                    exposureActivity.filterStep8.setBitmap(exposureActivity.pickedBitmap);
+                    exposureActivity.imageProcessor.setFilter(exposureActivity.filterStep8);
                 } else if (i == 3) {
-                    exposureActivity.selectedFilter = 6;
-                    exposureActivity.kind0Filter = new ka.b_2(0);
-                    exposureActivity.kind0Filter.k(exposureActivity.filterLevel);
-                    exposureActivity.filterProcessor.c(exposureActivity.kind0Filter);
+                    exposureActivity.selectedEffect = 6;
+                    exposureActivity.filterStep6 = new FilterEffect(0);
+                    exposureActivity.filterStep6.setBitmap(exposureActivity.pickedBitmap);
+                    exposureActivity.imageProcessor.setFilter(exposureActivity.filterStep6);
                 } else if (i == 4) {
-                    exposureActivity.selectedFilter = 5;
-                    exposureActivity.kind14Filter = new ka.b_2(14);
-                    exposureActivity.kind14Filter.k(exposureActivity.filterLevel);
-                    exposureActivity.filterProcessor.c(exposureActivity.kind14Filter);
+                    exposureActivity.selectedEffect = 5;
+                    exposureActivity.filterStep5 = new FilterEffect(14);
+                    exposureActivity.filterStep5.setBitmap(exposureActivity.pickedBitmap);
+                    exposureActivity.imageProcessor.setFilter(exposureActivity.filterStep5);
                 } else if (i == 5) {
-                    // Tab 5 uses ka.e_2 instead of a kind-indexed ka.b_2.
-                    exposureActivity.selectedFilter = 9;
-                    exposureActivity.extraFilter = new ka.e_2();
-                    exposureActivity.extraFilter.k(exposureActivity.filterLevel);
-                    exposureActivity.filterProcessor.c(exposureActivity.extraFilter);
+                    // Tab 5 uses the dissolve blend instead of a code-indexed FilterEffect.
+                    exposureActivity.selectedEffect = 9;
+                    exposureActivity.curveFilter = new GPUImageDissolveBlendFilter();
+                    exposureActivity.curveFilter.setBitmap(exposureActivity.pickedBitmap);
+                    exposureActivity.imageProcessor.setFilter(exposureActivity.curveFilter);
                 } else if (i == 6) {
-                    exposureActivity.selectedFilter = 7;
-                    exposureActivity.kind8Filter = new ka.b_2(8);
-                    exposureActivity.kind8Filter.k(exposureActivity.filterLevel);
-                    exposureActivity.filterProcessor.c(exposureActivity.kind8Filter);
+                    exposureActivity.selectedEffect = 7;
+                    exposureActivity.filterStep7 = new FilterEffect(8);
+                    exposureActivity.filterStep7.setBitmap(exposureActivity.pickedBitmap);
+                    exposureActivity.imageProcessor.setFilter(exposureActivity.filterStep7);
                 } else if (i == 7) {
-                    exposureActivity.selectedFilter = 3;
-                    exposureActivity.kind10Filter = new ka.b_2(10);
-                    exposureActivity.kind10Filter.k(exposureActivity.filterLevel);
-                    exposureActivity.filterProcessor.c(exposureActivity.kind10Filter);
+                    exposureActivity.selectedEffect = 3;
+                    exposureActivity.filterStep3 = new FilterEffect(10);
+                    exposureActivity.filterStep3.setBitmap(exposureActivity.pickedBitmap);
+                    exposureActivity.imageProcessor.setFilter(exposureActivity.filterStep3);
                 } else if (i == 8) {
-                    exposureActivity.selectedFilter = 4;
-                    exposureActivity.kind4Filter = new ka.b_2(4);
-                    exposureActivity.kind4Filter.k(exposureActivity.filterLevel);
-                    exposureActivity.filterProcessor.c(exposureActivity.kind4Filter);
+                    exposureActivity.selectedEffect = 4;
+                    exposureActivity.filterStep4 = new FilterEffect(4);
+                    exposureActivity.filterStep4.setBitmap(exposureActivity.pickedBitmap);
+                    exposureActivity.imageProcessor.setFilter(exposureActivity.filterStep4);
                 }
                 // An out-of-range tab changes no filter but still re-renders with whatever the
                 // processor already holds.
-                exposureActivity.filterProcessor.d(exposureActivity.sourceBitmap);
-                // The source must be set before b() runs, and a() is read only after b().
-                exposureActivity.filterProcessor.b();
-                exposureActivity.imageView.setImageBitmap(exposureActivity.filterProcessor.a());
-                // Only the exposure screen refreshes its other views after filtering.
-                exposureActivity.refreshViews();
+                exposureActivity.imageProcessor.setImage(exposureActivity.sourceBitmap);
+                // The source must be set before requestRender runs, and the result is read only after it.
+                exposureActivity.imageProcessor.requestRender();
+                exposureActivity.imageMain.setImageBitmap(exposureActivity.imageProcessor.getBitmapWithFilterApplied());
                 return;
             default:
                 OverlayActivity overlayActivity = (OverlayActivity) this.host;
-                int i2 = tab.d;
+                int i2 = tab.getPosition();
                 // The overlay screen has its own tab order, independent of the exposure mapping
                 // above.
                 if (i2 == 0) {
-                    overlayActivity.selectedFilter = 1;
-                    overlayActivity.kind13Filter = new ka.b_2(13);
-                    overlayActivity.kind13Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind13Filter);
+                    overlayActivity.selectedEffect = 1;
+                    overlayActivity.effectThirteen = new FilterEffect(13);
+                    overlayActivity.effectThirteen.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectThirteen);
                 } else if (i2 == 1) {
-                    overlayActivity.selectedFilter = 2;
-                    overlayActivity.kind16Filter = new ka.b_2(16);
-                    overlayActivity.kind16Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind16Filter);
+                    overlayActivity.selectedEffect = 2;
+                    overlayActivity.effectSixteen = new FilterEffect(16);
+                    overlayActivity.effectSixteen.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectSixteen);
                 } else if (i2 == 2) {
-                    overlayActivity.selectedFilter = 3;
-                    overlayActivity.kind12Filter = new ka.b_2(12);
-                    overlayActivity.kind12Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind12Filter);
+                    overlayActivity.selectedEffect = 3;
+                    overlayActivity.effectTwelve = new FilterEffect(12);
+                    overlayActivity.effectTwelve.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectTwelve);
                 } else if (i2 == 3) {
-                    overlayActivity.selectedFilter = 4;
-                    overlayActivity.kind10Filter = new ka.b_2(10);
-                    overlayActivity.kind10Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind10Filter);
+                    overlayActivity.selectedEffect = 4;
+                    overlayActivity.effectTen = new FilterEffect(10);
+                    overlayActivity.effectTen.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectTen);
                 } else if (i2 == 4) {
-                    overlayActivity.selectedFilter = 5;
-                    overlayActivity.kind4Filter = new ka.b_2(4);
-                    overlayActivity.kind4Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind4Filter);
+                    overlayActivity.selectedEffect = 5;
+                    overlayActivity.effectFour = new FilterEffect(4);
+                    overlayActivity.effectFour.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectFour);
                 } else if (i2 == 5) {
-                    overlayActivity.selectedFilter = 6;
-                    overlayActivity.kind14Filter = new ka.b_2(14);
-                    overlayActivity.kind14Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind14Filter);
+                    overlayActivity.selectedEffect = 6;
+                    overlayActivity.effectFourteen = new FilterEffect(14);
+                    overlayActivity.effectFourteen.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectFourteen);
                 } else if (i2 == 6) {
-                    overlayActivity.selectedFilter = 7;
-                    overlayActivity.kind0Filter = new ka.b_2(0);
-                    overlayActivity.kind0Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind0Filter);
+                    overlayActivity.selectedEffect = 7;
+                    overlayActivity.effectZero = new FilterEffect(0);
+                    overlayActivity.effectZero.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectZero);
                 } else if (i2 == 7) {
-                    overlayActivity.selectedFilter = 8;
-                    overlayActivity.kind5Filter = new ka.b_2(5);
-                    overlayActivity.kind5Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind5Filter);
+                    overlayActivity.selectedEffect = 8;
+                    overlayActivity.effectFive = new FilterEffect(5);
+                    overlayActivity.effectFive.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectFive);
                 } else if (i2 == 8) {
-                    overlayActivity.selectedFilter = 9;
-                    overlayActivity.kind8Filter = new ka.b_2(8);
-                    overlayActivity.kind8Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind8Filter);
+                    overlayActivity.selectedEffect = 9;
+                    overlayActivity.effectEight = new FilterEffect(8);
+                    overlayActivity.effectEight.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectEight);
                 } else if (i2 == 9) {
-                    overlayActivity.selectedFilter = 10;
-                    overlayActivity.kind7Filter = new ka.b_2(7);
-                    overlayActivity.kind7Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind7Filter);
+                    overlayActivity.selectedEffect = 10;
+                    overlayActivity.effectSeven = new FilterEffect(7);
+                    overlayActivity.effectSeven.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectSeven);
                 } else if (i2 == 10) {
-                    overlayActivity.selectedFilter = 11;
-                    overlayActivity.kind3Filter = new ka.b_2(3);
-                    overlayActivity.kind3Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind3Filter);
+                    overlayActivity.selectedEffect = 11;
+                    overlayActivity.effectThree = new FilterEffect(3);
+                    overlayActivity.effectThree.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectThree);
                 } else if (i2 == 11) {
-                    overlayActivity.selectedFilter = 12;
-                    overlayActivity.kind6Filter = new ka.b_2(6);
-                    overlayActivity.kind6Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind6Filter);
+                    overlayActivity.selectedEffect = 12;
+                    overlayActivity.effectSix = new FilterEffect(6);
+                    overlayActivity.effectSix.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectSix);
                 } else if (i2 == 12) {
-                    overlayActivity.selectedFilter = 13;
-                    overlayActivity.kind11Filter = new ka.b_2(11);
-                    overlayActivity.kind11Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind11Filter);
+                    overlayActivity.selectedEffect = 13;
+                    overlayActivity.effectEleven = new FilterEffect(11);
+                    overlayActivity.effectEleven.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectEleven);
                 } else if (i2 == 13) {
-                    overlayActivity.selectedFilter = 14;
-                    overlayActivity.kind17Filter = new ka.b_2(17);
-                    overlayActivity.kind17Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind17Filter);
+                    overlayActivity.selectedEffect = 14;
+                    overlayActivity.effectSeventeen = new FilterEffect(17);
+                    overlayActivity.effectSeventeen.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectSeventeen);
                 } else if (i2 == 14) {
-                    // Tabs 14 and 15 map to selectedFilter 16 and 15, out of sequence with their
-                    // positions. Tab 14 also uses ka.e_2.
-                    overlayActivity.selectedFilter = 16;
-                    overlayActivity.extraFilter = new ka.e_2();
-                    overlayActivity.extraFilter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.extraFilter);
+                    // Tabs 14 and 15 map to selectedEffect 16 and 15, out of sequence with their
+                    // positions. Tab 14 also uses the dissolve blend.
+                    overlayActivity.selectedEffect = 16;
+                    overlayActivity.effectCustom = new GPUImageDissolveBlendFilter();
+                    overlayActivity.effectCustom.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectCustom);
                 } else if (i2 == 15) {
-                    overlayActivity.selectedFilter = 15;
-                    overlayActivity.kind2Filter = new ka.b_2(2);
-                    overlayActivity.kind2Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind2Filter);
+                    overlayActivity.selectedEffect = 15;
+                    overlayActivity.effectTwo = new FilterEffect(2);
+                    overlayActivity.effectTwo.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectTwo);
                 } else if (i2 == 16) {
-                    overlayActivity.selectedFilter = 17;
-                    overlayActivity.kind1Filter = new ka.b_2(1);
-                    overlayActivity.kind1Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind1Filter);
+                    overlayActivity.selectedEffect = 17;
+                    overlayActivity.effectOne = new FilterEffect(1);
+                    overlayActivity.effectOne.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectOne);
                 } else if (i2 == 17) {
-                    overlayActivity.selectedFilter = 18;
-                    overlayActivity.kind9Filter = new ka.b_2(9);
-                    overlayActivity.kind9Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind9Filter);
+                    overlayActivity.selectedEffect = 18;
+                    overlayActivity.effectNine = new FilterEffect(9);
+                    overlayActivity.effectNine.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectNine);
                 } else if (i2 == 18) {
-                    overlayActivity.selectedFilter = 19;
-                    overlayActivity.kind15Filter = new ka.b_2(15);
-                    overlayActivity.kind15Filter.k(overlayActivity.filterLevel);
-                    overlayActivity.filterProcessor.c(overlayActivity.kind15Filter);
+                    overlayActivity.selectedEffect = 19;
+                    overlayActivity.effectFifteen = new FilterEffect(15);
+                    overlayActivity.effectFifteen.setBitmap(overlayActivity.effectBitmap);
+                    overlayActivity.effectProcessor.setFilter(overlayActivity.effectFifteen);
                 }
-                // The same render sequence as the exposure branch, but without refreshViews().
-                overlayActivity.filterProcessor.d(overlayActivity.sourceBitmap);
-                overlayActivity.filterProcessor.b();
-                overlayActivity.imageView.setImageBitmap(overlayActivity.filterProcessor.a());
+                // The same render sequence as the exposure branch.
+                overlayActivity.effectProcessor.setImage(overlayActivity.sourceBitmap);
+                overlayActivity.effectProcessor.requestRender();
+                overlayActivity.effectView.setImageBitmap(overlayActivity.effectProcessor.getBitmapWithFilterApplied());
                 return;
         }
     }

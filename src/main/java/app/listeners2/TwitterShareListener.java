@@ -35,7 +35,7 @@ public final class TwitterShareListener implements View.OnClickListener {
             // below.
             String authority = context.getPackageName() + ".provider";
             File file = new File(filepath);
-            Uri photoURI2 = FileProvider.d(shareActivity, file, authority);
+            Uri photoURI2 = FileProvider.getUriForFile(shareActivity, authority, file);
             share.putExtra(Intent.EXTRA_STREAM, photoURI2);
             // If the target app is missing, startActivity throws and the catch only logs it.
             share.setPackage(packageName);

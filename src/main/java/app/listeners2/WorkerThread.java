@@ -66,7 +66,7 @@ public final class WorkerThread extends Thread {
                 // above before the pixel buffer is sized.
                 sized.bit = sized.resultBitmap.getWidth();
                 sized.bit1 = sized.resultBitmap.getHeight();
-                sized.resultBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                sized.resultBitmap = sized.resultBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 DessyActivity filled = (DessyActivity) ((androidx.activity.e_2) dispatchRunnable.b).b;
                 filled.defaultsum = filled.bit * filled.bit1;
                 // The buffer holds one int per pixel. For example, 800 x 600 gives 480000 entries.

@@ -5,7 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewInternals;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import app.textedit.TextFragment;
@@ -104,7 +105,7 @@ public final class PendingTask implements Runnable {
 
                 break;
             case 7:
-                RecyclerView recyclerView = ((n_2) target).w0;
+                RecyclerViewInternals recyclerView = ((n_2) target).w0;
                 // Nothing happens while v is set. Without a layout manager, an error is logged
                 // instead of scrolling.
                 if (!recyclerView.v) {
@@ -153,9 +154,9 @@ public final class PendingTask implements Runnable {
                 break;
             case 1:
                 final TextFragment textFragment = (TextFragment) target;
-                // Assumes toolsLayout's layout params are a w.d_2. Calling setLayoutParams again
+                // Assumes toolsLayout's layout params are ConstraintLayout's. Calling setLayoutParams again
                 // is what makes the view lay out with the new margin.
-                final w.d_2 params = (w.d_2) textFragment.toolsLayout.getLayoutParams();
+                final ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) textFragment.toolsLayout.getLayoutParams();
                 params.bottomMargin = (Integer) argument;
                 textFragment.toolsLayout.setLayoutParams(params);
                 textFragment.toolsLayout.invalidate();

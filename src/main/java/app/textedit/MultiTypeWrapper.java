@@ -20,7 +20,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.x_2;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.ads.c6_2;
 import com.google.android.gms.internal.ads.e6_2;
 import com.google.android.gms.internal.ads.gv;
@@ -37,14 +37,12 @@ import com.huawei.hmf.tasks.OnFailureListener;
 import app.tasks.CanceledListener;
 import app.tasks.FailureListener;
 import app.tasks.SuccessListener;
-import app.tasks.TaskContinuation;
 import app.tasks.TaskExecutionException;
 import app.tasks.TaskImpl;
 
 import app.callbacks.TaskCallback;
 
 import app.cacheload.CacheLoader;
-import app.detection.DetectionTransactor;
 import app.diskcache.NamedKey;
 import app.drawing.ScaledPoint;
 import app.style.StyleSpec;
@@ -62,18 +60,17 @@ import java.util.Optional;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 
-import app.insets.InsetsListener;
-import app.insets.InsetsState;
-import app.insets.ViewInsetsHelper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.imageload.DataEncoder;
 import app.imageload.EncodeOptions;
-import app.imageload.ImageHeaderReader;
 import app.imageload.ImageTypeReader;
 
 import okhttp3.k0_2;
 
-import app.vision.StillImageSegTransactor;
+import segmentation.ImageSegmentationTransactor;
 
 import app.pool.ByteArrayPool;
 
@@ -91,7 +88,7 @@ import app.modelload.WrappingLoader;
  * One object plays many roles, and kind decides which type target holds. Each method casts target
  * to a single type, so calling a method meant for another kind throws ClassCastException.
  */
-public final class MultiTypeWrapper implements InsetsListener, OnFailureListener, ImageTypeReader, LoaderFactory, AssetFetcherFactory, DataEncoder, c6_2, TaskCallback, q0_2, SuccessListener, FailureListener, CanceledListener, TaskContinuation, j_2 {
+public final class MultiTypeWrapper implements OnApplyWindowInsetsListener, OnFailureListener, ImageTypeReader, LoaderFactory, AssetFetcherFactory, DataEncoder, c6_2, TaskCallback, q0_2, SuccessListener, FailureListener, CanceledListener, j_2 {
 
     public int kind;
 
@@ -264,9 +261,9 @@ public final class MultiTypeWrapper implements InsetsListener, OnFailureListener
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getImageType(final ImageHeaderReader reader) throws IOException {
+    public final ImageHeaderParser.ImageType getImageType(final ImageHeaderParser reader) throws IOException {
         try {
-            return reader.readType((InputStream) this.target);
+            return reader.getType((InputStream) this.target);
         }
         finally {
             ((InputStream) this.target).reset();
@@ -343,7 +340,7 @@ public final class MultiTypeWrapper implements InsetsListener, OnFailureListener
         randomAccessFile.writeInt(((NamedKey[]) this.target).length);
         for (int i = 0; i < ((NamedKey[]) this.target).length; ++i) {
             randomAccessFile.writeUTF(((NamedKey[]) this.target)[i].name);
-            randomAccessFile.writeUTF(((NamedKey[]) this.target)[i].value);
+            randomAccessFile.writeUTF(((NamedKey[]) this.target)[i].data);
         }
     }
 
@@ -357,7 +354,7 @@ public final class MultiTypeWrapper implements InsetsListener, OnFailureListener
         // For kind 1 a failure is only logged and no latch is counted down.
         switch (kind) {
             case 1: {
-                ((StillImageSegTransactor) (DetectionTransactor) this.target).getClass();
+                ((ImageSegmentationTransactor) this.target).getClass();
                 Log.e("StillImageSegTransactor", "Image segmentation detection failed: " + e.getMessage());
                 break;
             }
@@ -444,14 +441,14 @@ public final class MultiTypeWrapper implements InsetsListener, OnFailureListener
     }
 
     @Override
-    public final InsetsState onApplyWindowInsets(final View view, final InsetsState insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         // The top inset is replaced with 0 while left, right and bottom pass through to the decor
         // view.
-        final View decorView = ((TextFragment) this.target).dialog.getWindow().getDecorView();
-        final int left = insets.left();
-        final int right = insets.right();
-        final int bottom = insets.bottom();
-        return ViewInsetsHelper.applyInsets(decorView, insets.impl.replace(left, 0, right, bottom));
+        final View decorView = ((TextFragment) this.target).getDialog().getWindow().getDecorView();
+        final int left = insets.getSystemWindowInsetLeft();
+        final int right = insets.getSystemWindowInsetRight();
+        final int bottom = insets.getSystemWindowInsetBottom();
+        return ViewCompat.onApplyWindowInsets(decorView, insets.replaceSystemWindowInsets(left, 0, right, bottom));
     }
 
     public final void beginSession(final long n, final boolean b) {

@@ -1,6 +1,6 @@
 package app.textedit;
 
-import app.vision.TextSpec;
+import app.text.TextSpec;
 
 /**
  * Receives either a TextSpec result or a reset notice.

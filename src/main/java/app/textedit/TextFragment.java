@@ -22,8 +22,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.y2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.l_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,11 +36,11 @@ import com.google.android.gms.internal.measurement.o3_2;
 
 import app.ui.BaseActivity;
 
-import k0.h0_2;
+import androidx.core.view.ViewCompat;
 
 import okio.q_2;
 
-import app.model.TextSpec;
+import app.text.TextSpec;
 
 import app.listeners2.SettingsCheckedListener;
 
@@ -57,7 +58,7 @@ import app.utils.FontHelper;
  * Text entry and styling screen. Every choice is kept in textStyle and copied onto previewText by
  * updatePreview.
  */
-public class TextFragment extends n_2 implements View.OnClickListener, ItemSelectListener, AdapterCallback {
+public class TextFragment extends DialogFragment implements View.OnClickListener, ItemSelectListener, AdapterCallback {
     public SeekBar radiusSeekBar;
     public SeekBar heightSeekBar;
     public SeekBar backgroundOpacitySeekBar;
@@ -98,15 +99,15 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
     }
 
     public static TextFragment newInstance(BaseActivity activity) {
-        int defaultColor = b0.b_2.a(activity, R.color.black);
+        int defaultColor = ContextCompat.getColor(activity, R.color.black);
 
         Bundle args = new Bundle();
         args.putString("extra_input_text", "Test");
         args.putInt("extra_color_code", defaultColor);
 
         TextFragment fragment = new TextFragment();
-        fragment.O(args);
-        fragment.S(activity.v(), "TextFragment");
+        fragment.setArguments(args);
+        fragment.show(activity.getSupportFragmentManager(), "TextFragment");
         return fragment;
     }
 
@@ -121,16 +122,16 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
     }
 
     @Override
-    public final void C() {
-        X = true;
-        View decorView = A0.getWindow().getDecorView();
-        h0_2.u(decorView, new MultiTypeWrapper(0, this));
+    public final void onResume() {
+        super.onResume();
+        View decorView = getDialog().getWindow().getDecorView();
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, new MultiTypeWrapper(0, this));
     }
 
     @Override
-    public final void E() {
-        super.E();
-        Dialog dialog = A0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // -1 is MATCH_PARENT on both axes, and ColorDrawable(0) is fully transparent, so the
             // window fills the screen without a backdrop of its own.
@@ -140,7 +141,7 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Defaults are built only when no style was assigned before the view was created, so an
         // earlier style is kept.
         if (textStyle == null) {
@@ -153,8 +154,8 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
             style.backgroundAlpha = 255;
             style.paddingWidth = 12;
             style.fontIndex = 0;
-            style.showBackground = false;
-            // This radius is stored but has no effect while showBackground is false.
+            style.hasBackground = false;
+            // This radius is stored but has no effect while hasBackground is false.
             style.backgroundRadius = 8;
             // 4 is View.TEXT_ALIGNMENT_CENTER.
             style.textAlignment = 4;
@@ -188,12 +189,12 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
         colorList = (RecyclerView) view.findViewById(R.id.rvColor);
         // 0 matches LinearLayoutManager.HORIZONTAL. The font and shadow lists below use 1, which
         // is VERTICAL.
-        colorList.setLayoutManager(new LinearLayoutManager(0));
-        ColorAdapter colorAdapter = new ColorAdapter(f(), false, new ll0(29, this));
+        colorList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        ColorAdapter colorAdapter = new ColorAdapter(getActivity(), false, new ll0(29, this));
         colorList.setAdapter(colorAdapter);
         backgroundList = (RecyclerView) view.findViewById(R.id.rvBg);
-        backgroundList.setLayoutManager(new LinearLayoutManager(0));
-        ColorAdapter backgroundAdapter = new ColorAdapter(f(), false, new l_2(25, this));
+        backgroundList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        ColorAdapter backgroundAdapter = new ColorAdapter(getActivity(), false, new l_2(25, this));
         backgroundList.setAdapter(backgroundAdapter);
         textInput.setTextFragment(this);
         alignLeftIcon.setOnClickListener(this);
@@ -204,8 +205,8 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
         // This is set before widthSeekBar gets its listener, so the listener does not see it.
         widthSeekBar.setProgress(textStyle.paddingWidth);
 
-        f().getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
-        inputMethodManager = (InputMethodManager) f().getSystemService(Context.INPUT_METHOD_SERVICE);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
+        inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         textInput.requestFocus();
         // The input box always edits at size 20 and centred. The chosen size and alignment appear
         // only on previewText.
@@ -215,14 +216,14 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
         // textInput.
         inputMethodManager.toggleSoftInput(2, 0);
 
-        fontList.setLayoutManager(new LinearLayoutManager(1));
-        CollageAdapter fontAdapter = new CollageAdapter(h(), FontHelper.getFontList(), 0);
+        fontList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        CollageAdapter fontAdapter = new CollageAdapter(getContext(), FontHelper.getFontList(), 0);
         this.fontAdapter = fontAdapter;
         fontAdapter.listener = this;
         fontList.setAdapter(this.fontAdapter);
 
-        shadowList.setLayoutManager(new LinearLayoutManager(1));
-        CollageAdapter shadowAdapter = new CollageAdapter(h(), TextSpec.getShadowList(), 2);
+        shadowList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        CollageAdapter shadowAdapter = new CollageAdapter(getContext(), TextSpec.getShadowList(), 2);
         this.shadowAdapter = shadowAdapter;
         shadowAdapter.listener = this;
         shadowList.setAdapter(this.shadowAdapter);
@@ -237,8 +238,8 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
         radiusSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 0));
 
         // Reuse a keyboard height stored earlier, if any
-        if (L().getSharedPreferences("APP", 0).getInt("height_of_keyboard", -1) > 0) {
-            int spHeight = h().getSharedPreferences("APP", 0).getInt("height_of_keyboard", -1);
+        if (requireContext().getSharedPreferences("APP", 0).getInt("height_of_keyboard", -1) > 0) {
+            int spHeight = getContext().getSharedPreferences("APP", 0).getInt("height_of_keyboard", -1);
             // This is posted rather than run in place, so PostedTask runs only after G returns. A
             // stored value of -1 means no height was saved, and the check above excludes it.
             new Handler().post(new PostedTask(this, spHeight, 1));
@@ -247,15 +248,15 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
         // also reach those listeners. The earlier setProgress on widthSeekBar does not.
         updatePreview();
         optionsList = (RecyclerView) view.findViewById(R.id.rvOptions);
-        optionsList.setLayoutManager(new LinearLayoutManager(0));
+        optionsList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         optionsList.setHasFixedSize(true);
-        MultiItemAdapter optionsAdapter = new MultiItemAdapter(f(), Config.eTool(f(), R.array.textIcon, R.array.textTitle), new o3_2(this, view, 18));
+        MultiItemAdapter optionsAdapter = new MultiItemAdapter(getActivity(), Config.eTool(getActivity(), R.array.textIcon, R.array.textTitle), new o3_2(this, view, 18));
         optionsList.setAdapter(optionsAdapter);
         optionsAdapter.reset();
     }
 
     public final void updatePreview() {
-        if (textStyle.showBackground) {
+        if (textStyle.hasBackground) {
             if (textStyle.backgroundColor != 0) {
                 previewText.setBackgroundColor(textStyle.backgroundColor);
             }
@@ -268,7 +269,7 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
             // carries the same alpha and RGB.
             if (textStyle.backgroundRadius > 0) {
                 GradientDrawable backgroundDrawable = new GradientDrawable();
-                backgroundDrawable.setCornerRadius(q_2.c(textStyle.backgroundRadius, L()));
+                backgroundDrawable.setCornerRadius(q_2.c(textStyle.backgroundRadius, requireContext()));
                 backgroundDrawable.setColor(Color.argb(textStyle.backgroundAlpha, Color.red(textStyle.backgroundColor), Color.green(textStyle.backgroundColor), Color.blue(textStyle.backgroundColor)));
                 previewText.setBackground(backgroundDrawable);
             }
@@ -295,21 +296,21 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
         // Alignment codes are View.TEXT_ALIGNMENT_* values and go straight to setTextAlignment
         // below: 2 is TEXT_START, 3 is TEXT_END and 4 is CENTER.
         if (textStyle.textAlignment == 4) {
-            alignCenterIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_center_select));
+            alignCenterIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_center_select));
         } else if (textStyle.textAlignment == 3) {
-            alignRightIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_right));
+            alignRightIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_right_select));
         } else if (textStyle.textAlignment == 2) {
-            alignLeftIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_left));
+            alignLeftIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_left_select));
         }
         // This replaces the horizontal padding set from paddingWidth a few lines up, passing the
         // value through q_2.c first. Only the vertical padding from paddingHeight stays as raw
         // pixels.
-        previewText.setPadding(q_2.c(textStyle.paddingWidth, h()), previewText.getPaddingTop(), q_2.c(textStyle.paddingWidth, h()), previewText.getPaddingBottom());
+        previewText.setPadding(q_2.c(textStyle.paddingWidth, getContext()), previewText.getPaddingTop(), q_2.c(textStyle.paddingWidth, getContext()), previewText.getPaddingBottom());
         previewText.setTextColor(textStyle.textColor);
         previewText.setTextAlignment(textStyle.textAlignment);
         // setTextSize(float) takes sp, so the default of 30 becomes 30sp.
         previewText.setTextSize((float) textStyle.textSize);
-        FontHelper.applyFont(h(), previewText, textStyle.fontName);
+        FontHelper.applyFont(getContext(), previewText, textStyle.fontName);
         previewText.invalidate();
     }
 
@@ -326,9 +327,9 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
                 TextSpec centerStyle = textStyle;
                 if (centerStyle.textAlignment == 2 || centerStyle.textAlignment == 3) {
                     centerStyle.textAlignment = 4;
-                    alignCenterIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_center_select));
-                    alignLeftIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_left));
-                    alignRightIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_right));
+                    alignCenterIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_center_select));
+                    alignLeftIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_left));
+                    alignRightIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_right));
                 }
                 previewText.setTextAlignment(textStyle.textAlignment);
                 // Re-set the text so the new alignment is laid out
@@ -341,9 +342,9 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
                 TextSpec leftStyle = textStyle;
                 if (leftStyle.textAlignment == 3 || leftStyle.textAlignment == 4) {
                     leftStyle.textAlignment = 2;
-                    alignLeftIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_left_select));
-                    alignCenterIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_center));
-                    alignRightIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_right));
+                    alignLeftIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_left_select));
+                    alignCenterIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_center));
+                    alignRightIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_right));
                 }
                 previewText.setTextAlignment(textStyle.textAlignment);
                 previewText.setText(previewText.getText().toString().trim() + " ");
@@ -353,9 +354,9 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
                 TextSpec rightStyle = textStyle;
                 if (rightStyle.textAlignment == 4 || rightStyle.textAlignment == 2) {
                     rightStyle.textAlignment = 3;
-                    alignLeftIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_left));
-                    alignCenterIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_center));
-                    alignRightIcon.setImageDrawable(b0.a_2.b(h(), R.drawable.ic_format_align_right_select));
+                    alignLeftIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_left));
+                    alignCenterIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_center));
+                    alignRightIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_right_select));
                 }
                 previewText.setTextAlignment(textStyle.textAlignment);
                 previewText.setText(previewText.getText().toString().trim() + " ");
@@ -365,12 +366,26 @@ public class TextFragment extends n_2 implements View.OnClickListener, ItemSelec
     }
 
     @Override
-    public final void r() {
-        X = true;
+    public void onItemSelected(int position) {
+        textStyle.fontName = FontHelper.getFontList().get(position);
+        textStyle.fontIndex = position;
+        updatePreview();
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public void onShadowSelected(int position) {
+        TextSpec.Shadow shadow = TextSpec.getShadowList().get(position);
+        textStyle.shadow = shadow;
+        previewText.setShadowLayer(shadow.radius, shadow.dx, shadow.dy, shadow.color);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_text, container, false);
     }
 }

@@ -2,7 +2,7 @@ package app.touch;
 
 import android.view.MotionEvent;
 
-import icons.IconHost;
+import layouts.IconHost;
 
 /**
  * Receives start, move and end of a touch sequence along with its IconHost.

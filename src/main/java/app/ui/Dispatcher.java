@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.ClipData;
+import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
@@ -15,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarInternals;
 import androidx.appcompat.widget.a2_2;
 import androidx.appcompat.widget.h4_2;
 
@@ -23,7 +24,7 @@ import app.adapter.SelectionListener2;
 import app.bitmap.LifecycleListener;
 import ui.backdrop.AdErrorListener;
 import app.listeners2.CollageListener;
-import app.sticker.StickerItem;
+import sticker.StickerItem;
 import app.stretch.StretchController;
 import app.text.TextSpec;
 import app.text.TextSticker;
@@ -38,6 +39,7 @@ import com.AI.photoEditor.removeBg.activities.DripActivity;
 import com.AI.photoEditor.removeBg.activities.EraseActivity;
 import com.AI.photoEditor.removeBg.activities.FilterActivity;
 import com.AI.photoEditor.removeBg.activities.GlitchActivity;
+import com.AI.photoEditor.removeBg.activities.HomeActivity;
 import com.AI.photoEditor.removeBg.activities.MotionActivity;
 import com.AI.photoEditor.removeBg.activities.NeonActivity;
 import com.AI.photoEditor.removeBg.activities.PatternActivity;
@@ -47,6 +49,8 @@ import com.AI.photoEditor.removeBg.constants.Config;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 
+import adapter.SliderAdapter;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -54,14 +58,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import k0.b2_2;
+import androidx.core.view.WindowInsetsCompat;
 import k0.o1_2;
 import k0.p1;
 import k0.q1_2;
 import k0.r1_2;
 
 // Shared callback object; kind selects which behaviour each callback runs.
-public final class Dispatcher implements a2_2, j.b0_2, j.m_2, d0.m_2, LifecycleListener, SelectionListener2, StateListener, AdErrorListener, OnSuccessListener, a3.k_2, i4.a_2, u3.a0_2, u3.a_2 {
+public final class Dispatcher implements a2_2, j.b0_2, j.m_2, typeface.StyleExtractor, LifecycleListener, SelectionListener2, StateListener, AdErrorListener, OnSuccessListener, a3.k_2, i4.a_2, u3.a0_2, u3.a_2, com.onesignal.OSNotificationOpenedHandler {
 
 
     public final int kind;
@@ -71,7 +75,7 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, d0.m_2, LifecycleL
         this.target = target;
     }
 
-    public final b2_2 getDelegate() {
+    public final WindowInsetsCompat getDelegate() {
         return ((r1_2) this.target).b();
     }
 
@@ -191,12 +195,12 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, d0.m_2, LifecycleL
     }
     @Override
     public final int g(Object obj) {
-        return ((c0.f_2) obj).b;
+        return ((fontres.FontFileEntry) obj).b;
     }
 
     @Override
     public final boolean i(Object obj) {
-        return ((c0.f_2) obj).c;
+        return ((fontres.FontFileEntry) obj).c;
     }
     @Override
     public final void onResult(TextSpec textSpec) {
@@ -352,6 +356,14 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, d0.m_2, LifecycleL
                 eraseActivity.autoLayout.setVisibility(View.GONE);
                 eraseActivity.lassoLayout.setVisibility(View.GONE);
                 return;
+            case 20: {
+                // A home tool card: the card's tool is chosen, then opened behind the premium
+                // check.
+                HomeActivity homeActivity = (HomeActivity) target;
+                homeActivity.selectedTool = SliderAdapter.toolAt(position);
+                HomeActivity.checkPremiumThenStart(homeActivity);
+                return;
+            }
             case 22:
                 if (position == 0) {
                     NeonActivity neonActivity = (NeonActivity) target;
@@ -382,6 +394,18 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, d0.m_2, LifecycleL
                 return;
         }
     }
+    /**
+     * Kind 13: a push notification was opened. The app opens as a tap on a notification opens it:
+     * its launcher screen in a new task.
+     */
+    @Override
+    public final void notificationOpened(Object result) {
+        PhotoX app = (PhotoX) this.target;
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        app.startActivity(intent);
+    }
+
     @Override
     public final boolean o(j.o_2 menu) {
         Object obj = this.target;
@@ -404,7 +428,7 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, d0.m_2, LifecycleL
     }
     @Override
     public final void q(j.o_2 menu) {
-        Toolbar toolbar = (Toolbar) this.target;
+        ToolbarInternals toolbar = (ToolbarInternals) this.target;
         androidx.appcompat.widget.n_2 presenter = toolbar.a.t;
         if (!(presenter != null && presenter.m())) {
             Iterator it = ((CopyOnWriteArrayList) toolbar.g0.c).iterator();
@@ -421,7 +445,7 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, d0.m_2, LifecycleL
     @Override
     public final boolean r(j.o_2 menu, MenuItem menuItem) {
         Object obj = this.target;
-        j.m_2 callback = ((Toolbar) obj).o0;
+        j.m_2 callback = ((ToolbarInternals) obj).o0;
         // Without a callback, the item is reported as not handled.
         return callback != null && callback.r(menu, menuItem);
     }
@@ -431,14 +455,14 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, d0.m_2, LifecycleL
         CollageGridView collageGridView = collageListener.activity.collageView;
         StickerItem stickerItem = collageGridView.currentItem;
         // A sticker is marked applied only once. Null or already-applied items cause no redraw.
-        if (stickerItem == null || stickerItem.applied) {
+        if (stickerItem == null || stickerItem.visible) {
             return;
         }
-        stickerItem.applied = true;
+        stickerItem.visible = true;
         collageGridView.invalidate();
     }
     @Override
-    public final void runAction() {
+    public final void onAdError() {
         int kind = this.kind;
         Object target = this.target;
         // The position of default among the cases does not matter, so kind 23 still reaches its
@@ -588,7 +612,7 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, d0.m_2, LifecycleL
     /**
      * The variant is chosen by SDK level: 30 and up, 29, or older.
      */
-    public Dispatcher(b2_2 initial) {
+    public Dispatcher(WindowInsetsCompat initial) {
         this.kind = 7;
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 30) {
@@ -615,7 +639,7 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, d0.m_2, LifecycleL
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = k.d_2.b(mainLooper);
+                    handler = androidx.core.os.HandlerCompat.createAsync(mainLooper);
                 } else {
                     try {
                         // Below API 28 the async Handler constructor is reached by reflection.

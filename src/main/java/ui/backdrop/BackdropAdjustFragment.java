@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import app.adjust.AdjustmentBase;
 import app.adjust.CurveControl;
@@ -22,7 +22,7 @@ import java.util.Arrays;
  * Two-row version of the seek panel. A config with more than two points throws
  * IndexOutOfBoundsException in the setup loop.
  */
-public class BackdropAdjustFragment extends r_2 {
+public class BackdropAdjustFragment extends Fragment {
     public AdjustmentBase config = null;
     public int rowCount = 1;
     public String title = "NO-TITLE";
@@ -41,7 +41,7 @@ public class BackdropAdjustFragment extends r_2 {
 
     /** @noinspection unchecked*/
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The current values are captured as defaults on every view build. onReset depends on this
         // snapshot.
         for (CurveControl point : (ArrayList<CurveControl>) config.points) {
@@ -87,9 +87,9 @@ public class BackdropAdjustFragment extends r_2 {
                 // config is updated first. Logging is wrapped so that its failures stay inside the
                 // callback.
                 public void onValueChanged(float n) {
-                    config.setValueWithIndex(index, (float) n);
+                    config.setValue(index, (float) n);
                     try {
-                        Log.i("PPPPPPPPPPPPPPPPP", String.valueOf(config.getValue(index)));
+                        Log.i("PPPPPPPPPPPPPPPPP", String.valueOf(((CurveControl) config.points.get(index)).input));
                         Log.i("PPPPPPPPPPPPPPPPP", String.valueOf((((SeekBarRow) seekRows.get(index)).seekBar.getValue())));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -98,9 +98,9 @@ public class BackdropAdjustFragment extends r_2 {
 
                 // Resets to the snapshot taken at the start of the view setup.
                 public void onReset() {
-                    config.setValueWithIndex(index, (float) ((CurveControl) config.points.get(index)).defaultInput);
+                    config.setValue(index, (float) ((CurveControl) config.points.get(index)).defaultInput);
                     try {
-                        Log.i("PPPPPPPPPPPPPPPPP", String.valueOf(config.getValue(index)));
+                        Log.i("PPPPPPPPPPPPPPPPP", String.valueOf(((CurveControl) config.points.get(index)).input));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -135,12 +135,12 @@ public class BackdropAdjustFragment extends r_2 {
         }
 
         @Override
-        public final void v(Bundle bundle) {
-            super.v(bundle);
+        public final void onCreate(Bundle bundle) {
+            super.onCreate(bundle);
         }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Returns the view unattached. attachToRoot is false.
         return layoutInflater.inflate(R.layout.layout_adjust_backdrop, viewGroup, false);
     }

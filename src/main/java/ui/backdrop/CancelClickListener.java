@@ -3,8 +3,8 @@ package ui.backdrop;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.AI.photoEditor.removeBg.activities.BackdropActivity;
 
@@ -26,13 +26,13 @@ final public class CancelClickListener implements View.OnClickListener {
         // such step.
         this.fragment.config.apply();
 
-        BackdropActivity activity = (BackdropActivity) this.fragment.K();
+        BackdropActivity activity = (BackdropActivity) this.fragment.requireActivity();
         activity.applyFilter(this.fragment.config);
-        m0_2 fm = activity.v();
+        FragmentManager fm = activity.getSupportFragmentManager();
         fm.getClass();
-        a_2 transaction = new a_2(fm);
-        transaction.i(activity.effectController);
-        transaction.d(false);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.remove(activity.effectController);
+        transaction.commit();
 
 
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import app.adjust.AdjustmentBase;
 import app.adjust.CurveControl;
@@ -22,7 +22,7 @@ import java.util.Arrays;
  * Shows one seek bar row per control point in config, up to three rows. Rows beyond the point
  * count are hidden.
  */
-public class ThreeSeekBarFragment extends r_2 {
+public class ThreeSeekBarFragment extends Fragment {
     public AdjustmentBase config = null;
     /**
      * These defaults apply only with the no-argument constructor, which leaves config null. Assign
@@ -45,7 +45,7 @@ public class ThreeSeekBarFragment extends r_2 {
 
     /** @noinspection unchecked*/
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The current values are snapshotted as defaults each time the view is built. onReset
         // therefore returns a point to the value it had when this panel opened.
         for (CurveControl point : (ArrayList<CurveControl>) config.points) {
@@ -61,19 +61,19 @@ public class ThreeSeekBarFragment extends r_2 {
         // Initialize the seek bar rows
         seekRows = new ArrayList<>(
                 Arrays.asList(
-                        new SeekBarRowThree(
+                        new SeekBarRow(
                                 view.findViewById(R.id.llSeek1),
                                 view.findViewById(R.id.sb_1),
                                 view.findViewById(R.id.tvTitle_1),
                                 view.findViewById(R.id.tvValue_1)
                         ),
-                        new SeekBarRowThree(
+                        new SeekBarRow(
                                 view.findViewById(R.id.llSeek2),
                                 view.findViewById(R.id.sb_2),
                                 view.findViewById(R.id.tvTitle_2),
                                 view.findViewById(R.id.tvValue_2)
                         ),
-                        new SeekBarRowThree(
+                        new SeekBarRow(
                                 view.findViewById(R.id.llSeek3),
                                 view.findViewById(R.id.sb_3),
                                 view.findViewById(R.id.tvTitle_3),
@@ -84,26 +84,26 @@ public class ThreeSeekBarFragment extends r_2 {
 
         // Set up the rows with the provided data
         for (int i = 0; i < rowCount; i++) {
-            ((SeekBarRowThree)seekRows.get(i)).container.setVisibility(View.VISIBLE);
-            ((SeekBarRowThree)seekRows.get(i)).seekBar.setRange(
+            ((SeekBarRow)seekRows.get(i)).container.setVisibility(View.VISIBLE);
+            ((SeekBarRow)seekRows.get(i)).seekBar.setRange(
                     (int) ((CurveControl) config.points.get(i)).lowInput,
                     (int) ((CurveControl) config.points.get(i)).highInput);
-            ((SeekBarRowThree)seekRows.get(i)).seekBar.setValue(((CurveControl) config.points.get(i)).input);
-            ((SeekBarRowThree)seekRows.get(i)).titleView.setText((CharSequence) config.labels.get(i));
+            ((SeekBarRow)seekRows.get(i)).seekBar.setValue(((CurveControl) config.points.get(i)).input);
+            ((SeekBarRow)seekRows.get(i)).titleView.setText((CharSequence) config.labels.get(i));
             // Each listener gets its own copy of the loop index, so row i only ever writes point
             // i.
             final int index = i;
             //SEEK LISTENER
-            ((SeekBarRowThree) seekRows.get(i)).seekBar.setOnSeekChangeListener(new SeekCallback() {
+            ((SeekBarRow) seekRows.get(i)).seekBar.setOnSeekChangeListener(new SeekCallback() {
                 // The new value goes into config by index before anything is logged. A failing log
                 // read cannot undo the update.
                 public void onValueChanged(float n) {
-                    config.setValueWithIndex(index, (float) n);
+                    config.setValue(index, (float) n);
                     // Log reads run inside a try block so that an exception never escapes the seek
                     // callback.
                     try {
-                        Log.i("PPPPPPPPPPPPPPPPP", String.valueOf(config.getValue(index)));
-                        Log.i("PPPPPPPPPPPPPPPPP", String.valueOf((((SeekBarRowThree) seekRows.get(index)).seekBar.getValue())));
+                        Log.i("PPPPPPPPPPPPPPPPP", String.valueOf(((CurveControl) config.points.get(index)).input));
+                        Log.i("PPPPPPPPPPPPPPPPP", String.valueOf((((SeekBarRow) seekRows.get(index)).seekBar.getValue())));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -112,9 +112,9 @@ public class ThreeSeekBarFragment extends r_2 {
                 // Restores the value captured at the start of the view setup, not the point's low
                 // or high bound.
                 public void onReset() {
-                    config.setValueWithIndex(index, (float) ((CurveControl) config.points.get(index)).defaultInput);
+                    config.setValue(index, (float) ((CurveControl) config.points.get(index)).defaultInput);
                     try {
-                        Log.i("PPPPPPPPPPPPPPPPP", String.valueOf(config.getValue(index)));
+                        Log.i("PPPPPPPPPPPPPPPPP", String.valueOf(((CurveControl) config.points.get(index)).input));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -124,7 +124,7 @@ public class ThreeSeekBarFragment extends r_2 {
 
         // Hide any unused seek bar rows
         for (int i = rowCount; i < 3; i++) {
-            ((SeekBarRowThree)seekRows.get(i)).container.setVisibility(View.GONE);
+            ((SeekBarRow)seekRows.get(i)).container.setVisibility(View.GONE);
         }
 
 
@@ -150,12 +150,12 @@ public class ThreeSeekBarFragment extends r_2 {
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is returned unattached to viewGroup.
         return layoutInflater.inflate(R.layout.layout_seekbar, viewGroup, false);
     }

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.textedit.StateListener;
 import app.textedit.TextFragment;
 
-public class EditText extends a0_2 {
+public class EditText extends AppCompatEditText {
     public TextFragment textFragment;
     public EditText(Context context, AttributeSet set) {
         super(context, set);
@@ -19,7 +19,7 @@ public class EditText extends a0_2 {
     @Override
     public final boolean onKeyPreIme(int i, KeyEvent keyEvent) {
         // 4 is KeyEvent.KEYCODE_BACK. Back hides the keyboard, resets the listener if present and
-        // calls P(false, false); setTextFragment must run first.
+        // dismisses the fragment; setTextFragment must run first.
         if (i == 4) {
             ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
             TextFragment textFragment = this.textFragment;
@@ -27,7 +27,7 @@ public class EditText extends a0_2 {
             if (stateListener != null) {
                 stateListener.onReset();
             }
-            textFragment.P(false, false);
+            textFragment.dismiss();
         }
         // Returning false lets the back event continue normally.
         return false;

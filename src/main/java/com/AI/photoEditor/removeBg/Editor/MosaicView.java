@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ResourceLock;
 
 import com.AI.photoEditor.removeBg.R;
@@ -83,7 +83,7 @@ public class MosaicView extends ImageView {
         paint3.setAntiAlias(true);
         this.cursorPaint.setDither(true);
         Object lock = ResourceLock.lock;
-        this.cursorPaint.setColor(ColorResolver.getColor(getContext(), R.color.mainColor));
+        this.cursorPaint.setColor(ContextCompat.getColor(getContext(), R.color.mainColor));
         this.cursorPaint.setStrokeWidth((float) q_2.c(2, getContext()));
         this.cursorPaint.setStyle(Paint.Style.STROKE);
         this.currentPath = new Path();

@@ -40,6 +40,10 @@ public class MotionView extends ZoomImageView {
         enableDrag = true;
         enableScale = true;
         enableRotate = true;
+        gestureListener = getGestureListener();
+        scaleListener = getScaleListener();
+        gestureDetector = new GestureDetector(context, gestureListener);
+        scaleDetector = new ScaleGestureDetector(context, scaleListener);
     }
 
     public GestureDetector.OnGestureListener getGestureListener() {

@@ -12,7 +12,7 @@ import layouts.IconHost;
 import java.util.ArrayList;
 
 import views.BaseImageView;
-import views.BrushView;
+import drawing.BrushView;
 
 /**
  * Layers a base image, an overlay image and a brush view. Child order sets z-order: base at the
@@ -82,7 +82,8 @@ public class PhotoEditorView extends IconHost {
         }
         this.currentBitmap = bitmap;
         // Each new source is appended to the history. historyIndex starts at -1, so the first
-        // image sits at index 0.
+        // image sits at index 0. Entries undone before this edit can't be redone any more.
+        this.bitmapHistory.subList(this.historyIndex + 1, this.bitmapHistory.size()).clear();
         this.bitmapHistory.add(Bitmap.createBitmap(bitmap));
         this.historyIndex++;
     }

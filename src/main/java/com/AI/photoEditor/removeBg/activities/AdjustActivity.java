@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.l2_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.AI.photoEditor.removeBg.R;
@@ -25,18 +25,18 @@ import app.adjust.AdjustmentFilter;
 import app.adjust.CurveControl;
 import app.listener.RecyclerItemTouchListener;
 import app.listeners2.AppUtils;
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 
-import ja.m_2;
+import filter.SingleValueFilter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
-import ka.d_2;
-import ka.j_2;
 
 import kotlinx.coroutines.t_2;
 
@@ -50,8 +50,8 @@ import ui.backdrop.ThreeSeekBarFragment;
  */
 public class AdjustActivity extends BaseActivity {
     public GPUImageView gpuImageView;
-    public j_2 filter = new j_2(null);
-    public final d_2 adjustState = new d_2(0);
+    public GPUImageFilterGroup filter = new GPUImageFilterGroup(null);
+    public final SingleValueFilter adjustState = new SingleValueFilter(0);
     public ThreeSeekBarFragment toolFragment;
     public RecyclerView toolList;
     public ModelAdapter modelAdapter;
@@ -77,16 +77,16 @@ public class AdjustActivity extends BaseActivity {
     public void openToolFragment(AdjustmentBase adjustmentBase) {
         applyFilter(adjustmentBase);
         toolList.setVisibility(View.VISIBLE);
-        m0_2 fragmentManager = v();
-        a_2 beginTransaction = new a_2(fragmentManager);
-        beginTransaction.i(toolFragment);
-        beginTransaction.d(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        beginTransaction.remove(toolFragment);
+        beginTransaction.commit();
     }
 
 
     /**
      * Keeps one entry per tool type. A type already present has its filter swapped in place and
-     * keeps its position in the chain; a new type is appended at the end. Either way a fresh j_2
+     * keeps its position in the chain; a new type is appended at the end. Either way a fresh group
      * is built from the whole list, so the view shows every adjustment made so far. Example:
      * editing types 2, 0, then 2 again leaves types [2, 0], with the newest type-2 filter first.
      */
@@ -94,14 +94,14 @@ public class AdjustActivity extends BaseActivity {
         for (int i = 0; i < filterTypes.size(); i++) {
             if (filterTypes.get(i) == adjustmentBase.selected) {
                 filterValues.set(i, adjustmentBase.getFilter());
-                filter = new j_2(filterValues);
+                filter = new GPUImageFilterGroup(filterValues);
                 gpuImageView.setFilter(filter);
                 return;
             }
         }
         filterTypes.add(adjustmentBase.selected);
         filterValues.add(adjustmentBase.getFilter());
-        filter = new j_2(filterValues);
+        filter = new GPUImageFilterGroup(filterValues);
         gpuImageView.setFilter(filter);
     }
 
@@ -110,9 +110,9 @@ public class AdjustActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // A non-empty filter.k detaches the adapter before the normal back handling; an empty one
+        // A non-empty filter group detaches the adapter before the normal back handling; an empty one
         // just finishes.
-        if (this.filter.k.size() != 0) {
+        if (this.filter.getFilters().size() != 0) {
             toolList.setAdapter(null);
             super.onBackPressed();
             return;
@@ -158,13 +158,13 @@ public class AdjustActivity extends BaseActivity {
 
         this.toolList = this.findViewById(R.id.rvTool);
         this.gpuImageView = this.findViewById(R.id.ivMain);
-        this.adjustState.m = 0.0f;
-        this.adjustState.j(this.adjustState.l, 0.0f);
+        this.adjustState.value = 0.0f;
+        this.adjustState.setFloat(this.adjustState.valueLocation, 0.0f);
         // Width over height: for example, 1080x1920 gives 0.5625. The ratio is set before the
         // image so the view takes the image's shape.
         float aspectRatio = ((float) bitmap.getWidth()) / bitmap.getHeight();
         this.gpuImageView.setRatio(aspectRatio);
-        this.gpuImageView.setScaleType(m_2.CENTER_INSIDE);
+        this.gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         this.gpuImageView.setImage(bitmap);
 
         this.findViewById(R.id.ivCompare).setOnTouchListener(new l2_2(8, this));
@@ -184,7 +184,7 @@ public class AdjustActivity extends BaseActivity {
         AppUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, toolList);
         this.toolList.setAdapter(this.modelAdapter);
         // registers the item touch listener on the tool list
-        this.toolList.o.add(touchListener);
+        this.toolList.addOnItemTouchListener(touchListener);
 
     }
 
@@ -202,10 +202,10 @@ public class AdjustActivity extends BaseActivity {
             onBackPressed();
             return true;
         } else if (item.getItemId() == R.id.mSave) {
-            // m0_2.o is overwritten only when a() returns non-null; otherwise the bitmap this
+            // m0_2.o is overwritten only when the filtered bitmap is non-null; otherwise the bitmap this
             // screen started from stays shared.
-            if (gpuImageView.getGPUImage().a() != null) {
-                com.google.android.play.core.assetpacks.m0_2.o = gpuImageView.getGPUImage().a();
+            if (gpuImageView.getGPUImage().getBitmapWithFilterApplied() != null) {
+                com.google.android.play.core.assetpacks.m0_2.o = gpuImageView.getGPUImage().getBitmapWithFilterApplied();
             }
 
             Intent intent = new Intent(this, EditorActivity.class);

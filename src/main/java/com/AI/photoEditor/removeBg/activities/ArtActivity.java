@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ColorAdapter2;
 import app.adapter.ItemAdapter;
-import app.adapter.OnItemSelectedListener;
+import app.adapter.ColorCallback;
 import app.dialogs.AdDialog;
-import app.dialogs.AdFinishedListener;
+import app.dialogs.AdDialogListener;
 import app.listener.DragTouchListener;
 import app.listener.OnPositionSelectedListener;
 import app.listeners2.AppUtils;
 import app.listeners2.ArtAdCallback;
 import app.listeners2.ArtBitmapTarget;
 import app.listeners2.AvatarClickListener;
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Config;
@@ -52,7 +52,7 @@ import ui.backdrop.AdManager;
  * Screen that runs body segmentation on the shared bitmap and offers the items read from
  * dripArt.json.
  */
-public class ArtActivity extends BaseActivity implements OnItemSelectedListener, OnPositionSelectedListener, AdFinishedListener {
+public class ArtActivity extends BaseActivity implements ColorCallback, OnPositionSelectedListener, AdDialogListener {
     /**
      * These bitmaps are static and shared with other screens. EraseActivity receives sourceBitmap
      * as its originalBitmap, and resultBitmap is read when that screen returns.
@@ -107,7 +107,7 @@ public class ArtActivity extends BaseActivity implements OnItemSelectedListener,
     }
 
     @Override
-    public void onAdFinished() {
+    public void onWatchAd() {
         AdManager.showInterstitial(this, new ArtAdCallback(this, 2), new ArtAdCallback(this, 3));
     }
 

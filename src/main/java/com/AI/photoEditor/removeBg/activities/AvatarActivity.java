@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.views.CornerImage;

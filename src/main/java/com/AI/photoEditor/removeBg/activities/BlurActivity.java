@@ -34,21 +34,21 @@ import app.listener.OnPositionSelectedListener;
 
 import app.listener.OnIndexChangedListener;
 
-import blur.BlurUtils;
+import imaging.AssetUtils;
 
-import effect.ProgressLabels;
+import filters.FilterProcessor;
 
-import effect.EffectItem;
+import app.drawing.ScaledPoint;
 
 import processor.EffectProcessor;
 
 import params.EffectParams;
 
-import shape.ShapeParams;
+import app.style.StyleSpec;
 
-import builder.EffectBuilder;
+import app.textedit.MultiTypeWrapper;
 
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.BlurToggleListener;
 import app.listeners2.BlurSeekListener;
 import app.listeners2.SleepAsyncTask;
@@ -57,7 +57,7 @@ import app.listeners2.BlurTask;
 import app.adapter.MultiItemAdapter;
 import app.adapter.ItemAdapter;
 
-import assets.AssetUtils;
+import imaging.AssetUtils;
 
 import app.listeners2.AppUtils;
 
@@ -137,7 +137,7 @@ public class BlurActivity extends BaseActivity implements OnPositionSelectedList
             new BlurTask(this, 1, 0).execute(new Void[0]);
             setSeekBarListeners(1);
         } else if (position == 3) {
-            Bitmap bitmap = BlurUtils.applyBlur(originalBitmap, 18, blurSeekBar.getProgress(), 0, 0);
+            Bitmap bitmap = AssetUtils.apply(originalBitmap, 18, blurSeekBar.getProgress(), 0, 0);
             blurView.touchMode = 0;
             blurView.sourceBitmap = bitmap;
             blurView.refreshMatrixValues();
@@ -159,23 +159,23 @@ public class BlurActivity extends BaseActivity implements OnPositionSelectedList
         } else if (position == 5) {
             blurView.touchMode = 0;
             launchEffect = originalBitmap;
-            EffectItem[] effects = new EffectItem[3];
-            EffectBuilder first = new EffectBuilder(2, (ShapeParams) null);
+            ScaledPoint[] effects = new ScaledPoint[3];
+            MultiTypeWrapper first = new MultiTypeWrapper(2, (StyleSpec) null);
             first.setX(48.0f);
             first.setY(blurSeekBar.getProgress());
-            effects[0] = (EffectItem) first.effect;
-            EffectBuilder second = new EffectBuilder(2, (ShapeParams) null);
+            effects[0] = (ScaledPoint) first.target;
+            MultiTypeWrapper second = new MultiTypeWrapper(2, (StyleSpec) null);
             second.setX(48.0f);
             second.setScale(24.0f);
             // The second layer sits 20 above the first on Y; at progress 30 the two layers get 30
             // and 50.
             second.setY(blurSeekBar.getProgress() + 20);
-            effects[1] = (EffectItem) second.effect;
-            EffectBuilder third = new EffectBuilder(1, (ShapeParams) null);
+            effects[1] = (ScaledPoint) second.target;
+            MultiTypeWrapper third = new MultiTypeWrapper(1, (StyleSpec) null);
             third.setX(8.0f);
             third.setY(6.0f);
-            effects[2] = (EffectItem) third.effect;
-            blurView.sourceBitmap = ProgressLabels.apply(launchEffect, effects);
+            effects[2] = (ScaledPoint) third.target;
+            blurView.sourceBitmap = FilterProcessor.process(launchEffect, effects);
             blurView.refreshMatrixValues();
             blurView.updateShader();
             setSeekBarListeners(4);
@@ -194,43 +194,43 @@ public class BlurActivity extends BaseActivity implements OnPositionSelectedList
         } else if (position == 7) {
             blurView.touchMode = 0;
             launchEffect = originalBitmap;
-            EffectItem[] effects = new EffectItem[2];
-            EffectBuilder first = new EffectBuilder(1, (ShapeParams) null);
+            ScaledPoint[] effects = new ScaledPoint[2];
+            MultiTypeWrapper first = new MultiTypeWrapper(1, (StyleSpec) null);
             first.setX(24.0f);
             first.setScale(blurSeekBar.getProgress());
-            effects[0] = (EffectItem) first.effect;
-            EffectBuilder second = new EffectBuilder(1, (ShapeParams) null);
+            effects[0] = (ScaledPoint) first.target;
+            MultiTypeWrapper second = new MultiTypeWrapper(1, (StyleSpec) null);
             second.setX(24.0f);
             second.setY(9.0f);
             second.setScale(blurSeekBar.getProgress());
-            effects[1] = (EffectItem) second.effect;
-            blurView.sourceBitmap = ProgressLabels.apply(launchEffect, effects);
+            effects[1] = (ScaledPoint) second.target;
+            blurView.sourceBitmap = FilterProcessor.process(launchEffect, effects);
             blurView.refreshMatrixValues();
             blurView.updateShader();
             setSeekBarListeners(6);
         } else if (position == 8) {
             blurView.touchMode = 0;
             launchEffect = originalBitmap;
-            EffectItem[] effects = new EffectItem[4];
-            EffectBuilder first = new EffectBuilder(3, (ShapeParams) null);
+            ScaledPoint[] effects = new ScaledPoint[4];
+            MultiTypeWrapper first = new MultiTypeWrapper(3, (StyleSpec) null);
             first.setX(32.0f);
-            effects[0] = (EffectItem) first.effect;
-            EffectBuilder second = new EffectBuilder(1, (ShapeParams) null);
+            effects[0] = (ScaledPoint) first.target;
+            MultiTypeWrapper second = new MultiTypeWrapper(1, (StyleSpec) null);
             second.setX(32.0f);
             second.setScale(blurSeekBar.getProgress());
-            effects[1] = (EffectItem) second.effect;
-            EffectBuilder third = new EffectBuilder(3, (ShapeParams) null);
+            effects[1] = (ScaledPoint) second.target;
+            MultiTypeWrapper third = new MultiTypeWrapper(3, (StyleSpec) null);
             third.setX(32.0f);
             third.setScale(0.0f);
-            ((EffectItem) third.effect).strength = blurSeekBar.getProgress();
-            effects[2] = (EffectItem) third.effect;
-            EffectBuilder fourth = new EffectBuilder(1, (ShapeParams) null);
+            ((ScaledPoint) third.target).strength = blurSeekBar.getProgress();
+            effects[2] = (ScaledPoint) third.target;
+            MultiTypeWrapper fourth = new MultiTypeWrapper(1, (StyleSpec) null);
             fourth.setX(16.0f);
             fourth.setY(blurSeekBar.getProgress());
             fourth.setScale(0.0f);
-            ((EffectItem) fourth.effect).strength = blurSeekBar.getProgress();
-            effects[3] = (EffectItem) fourth.effect;
-            blurView.sourceBitmap = ProgressLabels.apply(launchEffect, effects);
+            ((ScaledPoint) fourth.target).strength = blurSeekBar.getProgress();
+            effects[3] = (ScaledPoint) fourth.target;
+            blurView.sourceBitmap = FilterProcessor.process(launchEffect, effects);
             blurView.refreshMatrixValues();
             blurView.updateShader();
             setSeekBarListeners(7);
@@ -285,7 +285,7 @@ public class BlurActivity extends BaseActivity implements OnPositionSelectedList
         // The ratio is read before the next line moves the size bar to the stroke width, so it
         // uses the bar's progress from the layout.
         brushView.setShapeRadiusRatio(((float) sizeSeekBar.getProgress()) / sizeSeekBar.getMax());
-        sizeSeekBar.setProgress((int) blurView.strokeWidth);
+        sizeSeekBar.setProgress((int) blurView.brushWidth);
         Bitmap createScaledBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.hund);
         thumbBitmap = createScaledBitmap;
         // Scaled to 120 by 120 with filtering, without keeping the aspect ratio.

@@ -70,19 +70,19 @@ import app.adapter.MultiItemAdapter;
 import app.adapter.OnToolSelectedListener;
 import adapters.RatioAdapter;
 import app.adapter.ToolAdapter;
-import callbacks.OnPositionSelectedListener;
+import app.listener.OnPositionSelectedListener;
 import compat.ColorLoader;
 import compat.DrawableLoader;
 import constraint.ConstraintParams;
 import constraint.LayoutConstraints;
 import app.dialogs.AdDialog;
-import dialogs.AdDialogListener;
+import app.dialogs.AdDialogListener;
 import geometry.MatrixUtils;
 import gestures.IconGesture;
-import grid.CollageItem;
+import collage.CollageItem;
 import grid.CollagePiece;
 import app.listeners2.AppUtils;
-import helpers.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.CollageAdListener;
 import app.listeners2.CollageCallbacks;
 import app.listeners2.CollageCallbacks2;
@@ -96,11 +96,10 @@ import app.listeners2.CollageSeekListener;
 import app.listeners2.CollageSizeClickListener;
 import app.listeners2.DialogDismissClickListener;
 import app.listeners2.TabTitleUpdater;
-import layouts.CollageLayout;
+import layout.CollageLayout;
 import sticker.IconItem;
-import tabs.TabEntry;
 import app.textedit.TextFragment;
-import util.ActivityInitializer;
+import ads.AdLoader;
 import ui.backdrop.AdManager;
 import util.AspectRatio;
 
@@ -111,7 +110,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import kotlinx.coroutines.t_2;
+import grid.GridCollageItem;
 
 /**
  * Collage editor screen. The field mode tracks which bottom panel is open: 1 is the tool strip, 2
@@ -185,6 +184,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
     public AdDialog adDialog;
     public String pendingPath;
     public String resultPath;
+    public String imageName, imageUrl;
     public int pendingIndex;
 
     public LinearLayout bgLayout;
@@ -192,6 +192,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
     public final boolean collageFlag = true;
     public LinearLayout paddingLayout;
     public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_INDEX = 0;
     public int mode = 1;
     /**
      * Set to 3 whenever a background pick goes through the ad-gated or sub-option path.
@@ -199,11 +200,11 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
     public int adMode = 1;
     public final CollageListener collageListener = new CollageListener(this);
     public boolean adLoaded = false;
-    public Bitmap pendingBitmap = null;
+    public Bitmap scaledBitmap = null;
     /**
      * Starts as "png", which matches the first tab of the save dialog.
      */
-    public String outputFormat = "png";
+    public String saveFormat = "png";
 
     public final void openShare(String imagePath) {
         Intent intent = new Intent(this, ShareActivity.class);
@@ -272,7 +273,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                 DetailsAdapter detailsAdapter = new DetailsAdapter(this, mosaicModel.getData().get(position), true, new CollageCallbacks2(this, i));
                 bgRecycler.setAdapter(detailsAdapter);
                 detailsAdapter.selectedIndex = 0;
-                detailsAdapter.d();
+                detailsAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -291,8 +292,8 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
     }
 
     public final void loadImage(String url) {
-        RequestBuilder load = Glide.b(this).c(this).i().J(url);
-        load.I(new CollageImageTarget(this, 1), load);
+        RequestBuilder load = Glide.with(this).asBitmap().load(url);
+        load.into(new CollageImageTarget(this, 1));
     }
 
     @Override
@@ -300,15 +301,15 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
         // Stored before the switch so that onBackPressed can undo whichever panel this call opens.
         currentTool = toolType;
         switch (toolType) {
-            // PADDING, SIZE and LAYOUT share one panel. They differ only in which inner view is
+            // LAYER, PADDING and RATIO share one panel. They differ only in which inner view is
             // visible (layers, the padding sliders or ratios) and in which option index is
             // highlighted (0, 1 or 2).
-            case PADDING: {
+            case LAYER: {
                 layerRecycler.setVisibility(View.VISIBLE);
                 ratioRecycler.setVisibility(View.GONE);
                 paddingLayout.setVisibility(View.GONE);
-                optionsAdapter.selectedPosition = 0;
-                optionsAdapter.d();
+                optionsAdapter.selectedIndex = 0;
+                optionsAdapter.notifyDataSetChanged();
                 slideDown(toolsRecycler);
                 slideUp(contextLayout);
                 // Snapshot taken before any change, so that back can put the collage back exactly
@@ -317,13 +318,13 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                 aspectRatio = collageView.getAspectRatio();
                 collageRadian = collageView.getCollageRadian();
                 collagePadding = collageView.getCollagePadding();
-                layerRecycler.a0(0);
-                layerRecycler.getAdapter().d();
+                layerRecycler.scrollToPosition(0);
+                layerRecycler.getAdapter().notifyDataSetChanged();
                 // Both lists go back to the start. A ratio position of -1 leaves no ratio
                 // highlighted until the user picks one.
-                ratioRecycler.a0(0);
+                ratioRecycler.scrollToPosition(0);
                 ((RatioAdapter) ratioRecycler.getAdapter()).selectedPosition = -1;
-                ratioRecycler.getAdapter().d();
+                ratioRecycler.getAdapter().notifyDataSetChanged();
 
                 // Piece dragging and selection controls stay off while the panel is open. Every
                 // exit path in onBackPressed and onOptionsItemSelected turns them back on.
@@ -335,24 +336,24 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                 break;
             }
 
-            case SIZE: {
+            case PADDING: {
 
                 layerRecycler.setVisibility(View.GONE);
                 ratioRecycler.setVisibility(View.GONE);
                 paddingLayout.setVisibility(View.VISIBLE);
-                optionsAdapter.selectedPosition = 1;
-                optionsAdapter.d();
+                optionsAdapter.selectedIndex = 1;
+                optionsAdapter.notifyDataSetChanged();
                 slideDown(toolsRecycler);
                 slideUp(contextLayout);
                 collageItem = collageView.getQueShotLayout();
                 aspectRatio = collageView.getAspectRatio();
                 collageRadian = collageView.getCollageRadian();
                 collagePadding = collageView.getCollagePadding();
-                layerRecycler.a0(0);
-                layerRecycler.getAdapter().d();
-                ratioRecycler.a0(0);
+                layerRecycler.scrollToPosition(0);
+                layerRecycler.getAdapter().notifyDataSetChanged();
+                ratioRecycler.scrollToPosition(0);
                 ((RatioAdapter) ratioRecycler.getAdapter()).selectedPosition = -1;
-                ratioRecycler.getAdapter().d();
+                ratioRecycler.getAdapter().notifyDataSetChanged();
 
                 collageView.setControlsEnabled(false);
                 collageView.setTouchEnable(false);
@@ -362,23 +363,23 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                 break;
             }
 
-            case LAYOUT: {
+            case RATIO: {
                 layerRecycler.setVisibility(View.GONE);
                 ratioRecycler.setVisibility(View.VISIBLE);
                 paddingLayout.setVisibility(View.GONE);
-                optionsAdapter.selectedPosition = 2;
-                optionsAdapter.d();
+                optionsAdapter.selectedIndex = 2;
+                optionsAdapter.notifyDataSetChanged();
                 slideDown(toolsRecycler);
                 slideUp(contextLayout);
                 collageItem = collageView.getQueShotLayout();
                 aspectRatio = collageView.getAspectRatio();
                 collageRadian = collageView.getCollageRadian();
                 collagePadding = collageView.getCollagePadding();
-                layerRecycler.a0(0);
-                layerRecycler.getAdapter().d();
-                ratioRecycler.a0(0);
+                layerRecycler.scrollToPosition(0);
+                layerRecycler.getAdapter().notifyDataSetChanged();
+                ratioRecycler.scrollToPosition(0);
                 ((RatioAdapter) ratioRecycler.getAdapter()).selectedPosition = -1;
-                ratioRecycler.getAdapter().d();
+                ratioRecycler.getAdapter().notifyDataSetChanged();
 
                 collageView.setControlsEnabled(false);
                 collageView.setTouchEnable(false);
@@ -408,7 +409,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
 
                 // Registers the text listener on the fragment instance before the text layout
                 // slides in.
-                TextFragment.newInstance(this).textListener = new CollageCallbacks(this);
+                TextFragment.newInstance(this).colorPicker = new CollageCallbacks(this);
                 slideDown(toolsRecycler);
                 slideUp(textLayout);
 
@@ -418,7 +419,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
 
             }
 
-            case BG: {
+            case GRADIENT: {
                 slideDown(toolsRecycler);
                 slideUp(bgLayout);
 
@@ -431,7 +432,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
             }
             // Mirrors the selected piece about the centre of its cell, so the image stays over the
             // same area. With no piece selected this does nothing.
-            case FLIP_H: {
+            case H_FLIP: {
                 CollageGridView gridView = collageView;
                 CollagePiece piece = gridView.selectedPiece;
                 if (piece != null) {
@@ -443,7 +444,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                 }
                 break;
             }
-            case FLIP_V: {
+            case V_FLIP: {
                 CollageGridView gridView = collageView;
                 CollagePiece piece = gridView.selectedPiece;
                 if (piece != null) {
@@ -532,7 +533,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                 }
                 break;
             }
-            case GALLERY: {
+            case REPLACE: {
                 Intent imagepick = new Intent(Intent.ACTION_PICK);
                 imagepick.setType("image/*");
                 // The picked image comes back through onActivityResult on the RESULT_OK path.
@@ -561,7 +562,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
     }
 
     @Override
-    public final void onAdsReady() {
+    public final void onWatchAd() {
         // Two listener variants, 6 and 7, are handed to the rewarded ad.
         AdManager.showRewarded(this, new CollageAdListener(this, 6), new CollageAdListener(this, 7));
     }
@@ -697,9 +698,9 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                     Config.closed(this);
                     break;
                 }
+                case LAYER:
                 case PADDING:
-                case SIZE:
-                case LAYOUT:
+                case RATIO:
                     slideDown(contextLayout);
                     // The layout is restored first, then padding and radian, then the aspect
                     // ratio. onAspectRatioChanged resizes the view to that ratio before the
@@ -740,7 +741,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                     collageView.setTouchEnable(true);
                     currentTool = iType.NONE;
                     break;
-                case BG:
+                case GRADIENT:
                     slideDown(bgLayout);
                     constrainToToolsGuideline();
                     slideUp(toolsRecycler);
@@ -751,7 +752,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
 
                 // Leaving background-image mode clears both the current grid and the previously
                 // handled grid, then redraws.
-                case BG_IMAGE:
+                case COLLAGE:
                     slideDown(toolIconsRecycler);
                     collageView.setQueShotGrid(null);
                     collageView.setPrevHandlingQueShotGrid(null);
@@ -782,9 +783,9 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        z().H();
-        z().E(true);
-        z().F();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_back);
 
         getIntent().getStringExtra(Constants.OPEN);
@@ -809,7 +810,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
             iBanner.setVisibility(View.GONE);
         }
         adDialog = new AdDialog(this, this);
-        Glide.b(this).c(this).l(R.drawable.iv_loading).H(loadingImage);
+        Glide.with(this).load(R.drawable.iv_loading).into(loadingImage);
 
         mode = 1;
         slideDownAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
@@ -856,7 +857,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
 
         // The first layout returned for the image count becomes the starting layout. An empty
         // result here would throw.
-        collageItem = t_2.k(resultData.size()).get(0);
+        collageItem = GridCollageItem.layouts(resultData.size()).get(0);
         collageView.setQueShotLayout(collageItem);
 
 
@@ -879,7 +880,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
         collageView.post(new CollageRunnable(this, 1));
         contextLayout = findViewById(R.id.ctxLayout);
         optionsRecycler = findViewById(R.id.rvOptions);
-        optionsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        optionsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         List<OptionTool> tools = Config.eTool(this, R.array.LayerIcon, R.array.LayerTitle);
         optionsAdapter = new MultiItemAdapter(this, tools, new CollageListener(this));
@@ -893,9 +894,9 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
 
         // The layer list gets the same layout set as the starting layout, with nothing
         // pre-selected.
-        layersAdapter.layouts = t_2.k(resultData.size());
+        layersAdapter.layouts = GridCollageItem.layouts(resultData.size());
         layersAdapter.selectedLayout = null;
-        layersAdapter.d();
+        layersAdapter.notifyDataSetChanged();
         layersAdapter.listener = this;
 
 
@@ -941,7 +942,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
 
         m0_2.p(0, getApplicationContext());
 
-        new ActivityInitializer(this);
+        new AdLoader(this);
 
         setLoadingVisible(false);
 
@@ -955,7 +956,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
         Point size = new Point();
         display.getSize(size);
         // The collage starts as a square as wide as the screen, matching the 1:1 ratio set next.
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintParams) collageView.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) collageView.getLayoutParams();
         layoutParams.width = layoutParams.height = size.x;
         collageView.setLayoutParams(layoutParams);
         aspectRatio = new AspectRatio(1, 1);
@@ -973,12 +974,12 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
         // Each model is parsed from its own asset JSON. The first failure stops the rest, and
         // those models stay null.
         try {
-            degradeModel = new Gson().b(RingModel.class, Config.iResource(this, "degrade.json"));
-            backdropModel = new Gson().b(RingModel.class, Config.iResource(this, "backdrop.json"));
-            imosaicModel = new Gson().b(RingModel.class, Config.iResource(this, "imosaic.json"));
-            mosaicModel = new Gson().b(RingModel.class, Config.iResource(this, "mosaic.json"));
-            stickersModel = new Gson().b(RingModel.class, Config.iResource(this, "stickers.json"));
-            iconsModel = new Gson().b(RingModel.class, Config.iResource(this, "stIcon.json"));
+            degradeModel = new Gson().fromJson(Config.iResource(this, "degrade.json"), RingModel.class);
+            backdropModel = new Gson().fromJson(Config.iResource(this, "backdrop.json"), RingModel.class);
+            imosaicModel = new Gson().fromJson(Config.iResource(this, "imosaic.json"), RingModel.class);
+            mosaicModel = new Gson().fromJson(Config.iResource(this, "mosaic.json"), RingModel.class);
+            stickersModel = new Gson().fromJson(Config.iResource(this, "stickers.json"), RingModel.class);
+            iconsModel = new Gson().fromJson(Config.iResource(this, "stIcon.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -998,14 +999,14 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
 
         ItemAdapter iAdapter = new ItemAdapter(this, imosaicModel.getData().get(0), 0, true, this, null, 0);
         mosaicRecycler.setAdapter(iAdapter);
-        iAdapter.refresh();
+        iAdapter.clearSelection();
 
         stickerRecycler = findViewById(R.id.rvSticker);
         stickerRecycler.setHasFixedSize(true);
-        stickerRecycler.setLayoutManager(new GridLayoutManager(4, LinearLayoutManager.HORIZONTAL));
+        stickerRecycler.setLayoutManager(new GridLayoutManager(this, 4, LinearLayoutManager.HORIZONTAL, false));
 
         effectStickersRecycler = findViewById(R.id.eStickers);
-        effectStickersRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        effectStickersRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         MultiItemAdapter iAdapter2 = new MultiItemAdapter(this, iconsModel.getData().get(0), new CollageListener(this));
         effectStickersRecycler.setAdapter(iAdapter2);
     }
@@ -1088,20 +1089,20 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                     tvFormat.setText(getResources().getString(R.string.png));
                     TabLayout tSave = sDialog.findViewById(R.id.tSave);
 
-                    TabEntry iTab;
+                    TabLayout.Tab iTab;
                     // Tab order is png, jpeg, then webp. TabTitleUpdater updates tvFormat, which
                     // starts on png to match.
-                    iTab = tSave.g();
-                    iTab.setTitle(getResources().getString(R.string.png));
-                    tSave.b(iTab);
-                    iTab = tSave.g();
-                    iTab.setTitle(getResources().getString(R.string.jpeg));
-                    tSave.b(iTab);
-                    iTab = tSave.g();
-                    iTab.setTitle(getResources().getString(R.string.webp));
-                    tSave.b(iTab);
+                    iTab = tSave.newTab();
+                    iTab.setText(getResources().getString(R.string.png));
+                    tSave.addTab(iTab);
+                    iTab = tSave.newTab();
+                    iTab.setText(getResources().getString(R.string.jpeg));
+                    tSave.addTab(iTab);
+                    iTab = tSave.newTab();
+                    iTab.setText(getResources().getString(R.string.webp));
+                    tSave.addTab(iTab);
 
-                    tSave.a(new TabTitleUpdater(this, tvFormat, this, 0));
+                    tSave.addOnTabSelectedListener(new TabTitleUpdater(this, tvFormat, this, 0));
                     TextView tvWidth0 = sDialog.findViewById(R.id.tvWidth0);
                     TextView tvHeight0 = sDialog.findViewById(R.id.tvHeight0);
                     TextView tvWidth1 = sDialog.findViewById(R.id.tvWidth1);
@@ -1111,11 +1112,11 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                     TextView tvWidth3 = sDialog.findViewById(R.id.tvWidth3);
                     TextView tvHeight3 = sDialog.findViewById(R.id.tvHeight3);
 
-                    // Sizes are derived from the rendered collage width. ratio divides that width
-                    // by itself, so it is 1 when both calls give the same width. For example, a
-                    // width of 1000 gives options of 500, 1000, 1700 and 2400.
+                    // Sizes are derived from the rendered collage width, and each height keeps the
+                    // collage's width-to-height ratio. For example, a width of 1000 gives options
+                    // of 500, 1000, 1700 and 2400.
                     int wSize = collageView.createBitmap().getWidth();
-                    float ratio = (float) wSize / (float) collageView.createBitmap().getWidth();
+                    float ratio = (float) wSize / (float) collageView.createBitmap().getHeight();
                     double baseSize = wSize;
                     wSize = collageView.createBitmap().getWidth() - (int) (baseSize * 0.5);
                     tvWidth0.setText(wSize + "");

@@ -38,7 +38,7 @@ import app.adapter.OnColorSelectedListener;
 import app.listeners.TaggedCallback;
 
 import app.listeners2.AppUtils;
-import common.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * Screen that tints a grayscale copy of the image with a picked color and sets brush size and
@@ -51,7 +51,7 @@ public class ColorActivity extends BaseActivity implements SeekBar.OnSeekBarChan
     @SuppressLint("StaticFieldLeak")
     public static SeekBar sizeSeekBar, offsetSeekBar, opacitySeekBar;
     @SuppressLint("StaticFieldLeak")
-    public static SplashView blurryView;
+    public static SplashView splashView;
     public static Bitmap sourceBitmap;
     public static Bitmap filteredBitmap;
     public static int screenWidth = 0;
@@ -102,9 +102,9 @@ public class ColorActivity extends BaseActivity implements SeekBar.OnSeekBarChan
         paint.setColorFilter(new ColorMatrixColorFilter(filterMatrix));
         // The tinted pixels replace the grayscale ones in the same bitmap.
         canvas.drawBitmap(filteredBitmap, 0, 0, paint);
-        blurryView.displayBitmap = filteredBitmap;
-        blurryView.colorMatrix.getValues(blurryView.matrixValues);
-        blurryView.applyMatrix();
+        splashView.displayBitmap = filteredBitmap;
+        splashView.viewMatrix.getValues(splashView.matrixValues);
+        splashView.applyBitmap();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ColorActivity extends BaseActivity implements SeekBar.OnSeekBarChan
         // false.
         fromEditor = getIntent().getExtras().getBoolean("iFrom");
         strokes = new Vector();
-        blurryView = findViewById(R.id.blurry);
+        splashView = findViewById(R.id.blurry);
 
         // If the shared bitmap is null, sourceBitmap keeps its earlier static value. One of the
         // two must be non-null before toGrayscale below.
@@ -146,12 +146,12 @@ public class ColorActivity extends BaseActivity implements SeekBar.OnSeekBarChan
         offsetSeekBar.setProgress(50);
         // Starting values are set before the listeners are attached, so they do not fire
         // onProgressChanged.
-        sizeSeekBar.setProgress((int) blurryView.brushRadius);
-        opacitySeekBar.setProgress(blurryView.alpha);
+        sizeSeekBar.setProgress((int) splashView.brushSize);
+        opacitySeekBar.setProgress(splashView.alpha);
         sizeSeekBar.setOnSeekBarChangeListener(this);
         opacitySeekBar.setOnSeekBarChangeListener(this);
         offsetSeekBar.setOnSeekBarChangeListener(this);
-        blurryView.setup();
+        splashView.setup();
 
         brushView = findViewById(R.id.brush);
         // Ratio of progress to max. For example, 128 of 255 gives about 0.5.
@@ -184,8 +184,8 @@ public class ColorActivity extends BaseActivity implements SeekBar.OnSeekBarChan
         } else if (item.getItemId() == R.id.mSave) {
             // The shared bitmap is replaced only when there is output. RESULT_OK is set either
             // way.
-            if (blurryView.outputBitmap != null)
-                m0_2.o = blurryView.outputBitmap;
+            if (splashView.outputBitmap != null)
+                m0_2.o = splashView.outputBitmap;
             Intent returnIntent = new Intent(ColorActivity.this, EditorActivity.class);
             returnIntent.putExtra("done", "done");
             setResult(Activity.RESULT_OK, returnIntent);
@@ -204,23 +204,23 @@ public class ColorActivity extends BaseActivity implements SeekBar.OnSeekBarChan
     public final void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         if (seekBar.getId() == R.id.sbOpacity) {
             brushView.filled = false;
-            brushView.setShapeRadiusRatio(blurryView.brushRadius);
+            brushView.setShapeRadiusRatio(splashView.brushSize);
             ((Paint) brushView.shapeHolder.b).setAlpha(opacitySeekBar.getProgress());
             brushView.invalidate();
             // The view's alpha runs 15 above the bar: progress 0 gives 15 and 255 gives 270.
-            blurryView.alpha = i + 15;
-            blurryView.update();
+            splashView.alpha = i + 15;
+            splashView.updateBrush();
         } else if (seekBar.getId() == R.id.sbSize) {
             Log.wtf("radious :", sizeSeekBar.getProgress() + "");
-            // The +10 keeps a minimum radius. Progress 0 still yields 10/maxRadius, and progress
-            // 90 yields 100/maxRadius.
-            blurryView.brushRadius = (float) (sizeSeekBar.getProgress() + 10) / blurryView.maxRadius;
-            blurryView.update();
+            // The +10 keeps a minimum radius. Progress 0 still yields 10/scale, and progress
+            // 90 yields 100/scale.
+            splashView.brushSize = (float) (sizeSeekBar.getProgress() + 10) / splashView.scale;
+            splashView.updateBrush();
             // The size preview is drawn filled at full alpha, while the opacity preview is
             // outlined with the chosen alpha.
             brushView.filled = true;
             ((Paint) brushView.shapeHolder.b).setAlpha(255);
-            brushView.setShapeRadiusRatio(blurryView.brushRadius);
+            brushView.setShapeRadiusRatio(splashView.brushSize);
             brushView.invalidate();
         }
     }

@@ -24,15 +24,15 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.play.core.assetpacks.m0_2;
 
-import ratio.AspectRatio;
+import util.AspectRatio;
 
-import ads.InitCompleteListener;
+import ads.InitListener;
 
 import cropoptions.GuidelinesMode;
 import cropoptions.ScaleMode;
 import cropoptions.ShapeMode;
 
-import common.BaseActivity;
+import app.ui.BaseActivity;
 import common.PhotoItemViewHolder;
 import app.listeners2.CropToggleListener;
 import app.listeners2.CropToggleListener2;
@@ -76,8 +76,8 @@ public class CropperActivity extends BaseActivity implements OnAspectRatioSelect
         // iap_pref, or premiumPurchase. Otherwise the footer is hidden.
         if (!Constants.isSubactive && !purchased) {
             if (!Constants.shaPrefrence.getBoolean(Constants.premiumPurchase, false)) {
-                int adCounter = PhotoX.adCounter;
-                MobileAds.initialize(this, new InitCompleteListener(1));
+                int adCounter = PhotoX.defaultFlag;
+                MobileAds.initialize(this, new InitListener(1));
                 adView = new AdView(this);
                 adRequest = new AdRequest.Builder().build();
                 // Ad size and unit id must both be set before loadAd.
@@ -162,8 +162,8 @@ public class CropperActivity extends BaseActivity implements OnAspectRatioSelect
 
     @Override
     public final void onAspectRatioSelected(AspectRatio r) {
-        int aspectRatioX = r.ratioX;
-        int aspectRatioY = r.ratioY;
+        int aspectRatioX = r.width;
+        int aspectRatioY = r.height;
 
         // 10:10 stands for a free crop without a fixed ratio
         if (aspectRatioX == 10 && aspectRatioY == 10) {

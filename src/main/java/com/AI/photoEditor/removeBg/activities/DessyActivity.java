@@ -23,7 +23,7 @@ import com.google.android.play.core.assetpacks.m0_2;
 import app.adapter.MultiItemAdapter;
 
 import app.listeners2.AppUtils;
-import common.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.FilterThread;
 import app.listeners2.SeekBarListener;
 
@@ -52,6 +52,11 @@ public class DessyActivity extends BaseActivity {
     public int sizeFactor = 1;
     public int offsetLevel = 0;
     public int strengthLevel = 0;
+    // The settings under the names the sliders, the worker and the filter thread use.
+    public final int newpd = maxSize;
+    public int[] fillPixels3;
+    public int bit, bit1, defaultsum;
+    public int hardness, amount, strength, smoothness, offset, opacity;
 
     /**
      * Each call starts a new FilterThread. Nothing here waits for or stops earlier ones, so
@@ -59,6 +64,11 @@ public class DessyActivity extends BaseActivity {
      */
     public static void runFilter(int r, int r2, int r3, int i, int i2, int i3, int i4, int i5, Bitmap bitmap, ImageView imageView, DessyActivity dessyActivity, int[] iArr) {
         new FilterThread(r, r2, r3, i, i2, i3, i4, i5, bitmap, imageView, dessyActivity, iArr).start();
+    }
+
+    // The name the sliders call runFilter by.
+    public static void applyAdjustments(int r, int r2, int r3, int i, int i2, int i3, int i4, int i5, Bitmap bitmap, ImageView imageView, DessyActivity dessyActivity, int[] iArr) {
+        runFilter(r, r2, r3, i, i2, i3, i4, i5, bitmap, imageView, dessyActivity, iArr);
     }
 
     /**

@@ -46,7 +46,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import app.listener.DragTouchListener;
 import app.listener.OnPositionSelectedListener;
 
-import app.tabs.TabEntry;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import app.ui.Dispatcher;
 
@@ -56,13 +56,13 @@ import java.io.IOException;
 import ui.backdrop.AdManager;
 
 import app.listeners.TaggedCallback;
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.DripAdCallback;
 import app.listeners2.DripDismissListener;
 import app.listeners2.DripRunnable;
 import app.listeners2.DripSeekListener;
 import app.listeners2.DripImageTarget;
-import app.listeners2.DripTask;
+import app.listeners2.DripRunnable;
 
 import app.adapter.ItemAdapter;
 import app.adapter.MultiItemAdapter;
@@ -213,7 +213,7 @@ public class DripActivity extends BaseActivity implements OnColorSelectedListene
     }
 
     @Override
-    public final void setupAds() {
+    public final void onWatchAd() {
         AdManager.showRewarded(this,
                 new DripAdCallback(this, 2),
                 new DripAdCallback(this, 3));
@@ -366,10 +366,10 @@ public class DripActivity extends BaseActivity implements OnColorSelectedListene
         saveLayout = findViewById(R.id.iSave);
         productPurchased = getSharedPreferences("iap_pref", MODE_PRIVATE).getBoolean("product", false);
 
-        new Handler().postDelayed(new DripTask(this, 0), 10);
+        new Handler().postDelayed(new DripRunnable(this, 0), 10);
 
         // This is queued on imageView, so it runs after onCreate returns rather than inline.
-        imageView.post(new DripTask(this, 1));
+        imageView.post(new DripRunnable(this, 1));
 
         styleView.setOnTouchListener(new DragTouchListener(this, true));
         imageView.setOnTouchListener(new DragTouchListener(this, true));
@@ -398,48 +398,48 @@ public class DripActivity extends BaseActivity implements OnColorSelectedListene
         optionsRecycler.setAdapter(optionsAdapter);
 
         tabLayout = findViewById(R.id.tabBg);
-        TabEntry tab = tabLayout.g();
+        Tab tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.celebrate));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.cyber));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.emoji));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.natural));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.neon));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.love));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.shape));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.vibe));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.planet));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.wing));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.smoke));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.fantasy));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.splash));
-        tabLayout.b(tab);
-        tab = tabLayout.g();
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
         tab.setText(getResources().getString(R.string.other));
-        tabLayout.b(tab);
+        tabLayout.addTab(tab);
 
         Config.iScrolling(this, tabLayout, bgRecycler, scrollThresholds);
 

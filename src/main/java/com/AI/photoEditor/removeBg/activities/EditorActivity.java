@@ -30,16 +30,17 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AdDialog;
-import dialogs.AdsReadyListener;
+import app.dialogs.AdDialogListener;
 import app.listeners.TaggedCallback;
 import app.listeners2.ActivityImageTarget;
 import app.listeners2.AppUtils;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.DialogDismissClickListener;
 import app.listeners2.EditorAdListener;
 import app.listeners2.EditorBitmapTask;
@@ -65,7 +66,7 @@ import com.google.android.gms.internal.ads.hp0;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.assetpacks.m0_2;
 
-import draw.DrawController;
+import drawing.DrawController;
 
 import sticker.IconItem;
 
@@ -78,10 +79,10 @@ import java.util.Objects;
 import ads.AdLoader;
 import ui.backdrop.AdManager;
 
-import brush.BrushView;
+import drawing.BrushView;
 import brush.EditorConfig;
 
-import w.m_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.adapter.ColorAdapter;
 import app.adapter.ColorItem;
@@ -92,7 +93,7 @@ import app.adapter.OnToolSelectedListener;
 import app.adapter.ToolAdapter;
 
 @SuppressLint("StaticFieldLeak")
-public class EditorActivity extends BaseActivity implements OnColorSelectedListener, OnToolSelectedListener, AdsReadyListener {
+public class EditorActivity extends BaseActivity implements OnColorSelectedListener, OnToolSelectedListener, AdDialogListener {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -182,14 +183,14 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
      * new ColorAdapter is set on each call, so the selection always restarts at index 0.
      */
     public final void resetDrawSettings() {
-        colorRecycler.a0(0);
+        colorRecycler.scrollToPosition(0);
         colorRecycler.setAdapter(new ColorAdapter(this, false, this));
         ColorAdapter colorAdapter = (ColorAdapter) colorRecycler.getAdapter();
         if (colorAdapter != null) {
             colorAdapter.selectedIndex = 0;
         }
         opacitySeekBar.setProgress(100);
-        ((BrushView) drawController.drawingView).setDrawMode(1);
+        ((BrushView) drawController.brushView).setDrawMode(1);
         drawController.setDrawingEnabled(true);
         sizeSeekBar.setProgress(20);
     }
@@ -227,12 +228,12 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
      * leaving the draw and text panels.
      */
     public final void applyPanelConstraints() {
-        m_2 constraints = new m_2();
-        constraints.c(rootLayout);
-        constraints.d(zoomLayout.getId(), 1, rootLayout.getId(), 1);
-        constraints.d(zoomLayout.getId(), 4, bottomGuideline.getId(), 3);
-        constraints.d(zoomLayout.getId(), 2, rootLayout.getId(), 2);
-        constraints.a(rootLayout);
+        ConstraintSet constraints = new ConstraintSet();
+        constraints.clone(rootLayout);
+        constraints.connect(zoomLayout.getId(), 1, rootLayout.getId(), 1);
+        constraints.connect(zoomLayout.getId(), 4, bottomGuideline.getId(), 3);
+        constraints.connect(zoomLayout.getId(), 2, rootLayout.getId(), 2);
+        constraints.applyTo(rootLayout);
     }
 
     /**
@@ -378,10 +379,10 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
         // and selects the normal, non-collage flow.
         collageMode = getIntent().getExtras().getBoolean("booleanServiceCollage");
         toolbar = findViewById(R.id.toolbar);
-        B(toolbar);
-        z().H();
-        z().E(true);
-        z().F();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         loadingView = findViewById(R.id.iView);
         loadingView.setVisibility(View.VISIBLE);
@@ -393,9 +394,9 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
         bottomGuideline = findViewById(R.id.guideline);
         stickersLabel = findViewById(R.id.ivStickers);
         moreToolsRecycler = findViewById(R.id.rlTools);
-        com.bumptech.glide.b_2.b(this).c(this)
-                .l(R.drawable.iv_loading)
-                .H((ImageView) findViewById(R.id.ivGone));
+        com.bumptech.glide.Glide.with(this)
+                .load(R.drawable.iv_loading)
+                .into((ImageView) findViewById(R.id.ivGone));
 
         rootLayout = findViewById(R.id.rootView);
         stickerLayout = findViewById(R.id.cStickers);
@@ -417,18 +418,18 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
         addTextButton.setOnClickListener(new EditorUndoRedoClickListener(this, 1));
         findViewById(R.id.iUndo).setOnClickListener(new EditorUndoRedoClickListener(this, 2));
         findViewById(R.id.iRedo).setOnClickListener(new EditorUndoRedoClickListener(this, 3));
-        IconItem deleteIcon = new IconItem(b0.a_2.b(this, R.drawable.ic_outline_close), 0, "DELETE");
-        deleteIcon.iconEvent = new y7.e_2(21, null);
-        IconItem scaleIcon = new IconItem(b0.a_2.b(this, R.drawable.ic_outline_scale), 3, "SCALE");
-        scaleIcon.iconEvent = new i9.d_2(22, null);
-        IconItem flipIcon = new IconItem(b0.a_2.b(this, R.drawable.ic_outline_flip), 1, "FLIP");
-        flipIcon.iconEvent = new y7.e_2(22);
-        IconItem rotateIcon = new IconItem(b0.a_2.b(this, R.drawable.ic_outline_rotate), 3, "ROTATE");
-        rotateIcon.iconEvent = new i9.d_2(22, null);
-        IconItem editIcon = new IconItem(b0.a_2.b(this, R.drawable.ic_outline_edit), 1, "EDIT");
-        editIcon.iconEvent = new i9.d_2(21, null);
-        IconItem alignIcon = new IconItem(b0.a_2.b(this, R.drawable.ic_outline_center), 2, "ALIGN");
-        alignIcon.iconEvent = new i9.d_2(20, null);
+        IconItem deleteIcon = new IconItem(ContextCompat.getDrawable(this, R.drawable.ic_outline_close), 0, "DELETE");
+        deleteIcon.iconEvent = new actions.IconAction(21, null);
+        IconItem scaleIcon = new IconItem(ContextCompat.getDrawable(this, R.drawable.ic_outline_scale), 3, "SCALE");
+        scaleIcon.iconEvent = new gestures.IconGesture(22, null);
+        IconItem flipIcon = new IconItem(ContextCompat.getDrawable(this, R.drawable.ic_outline_flip), 1, "FLIP");
+        flipIcon.iconEvent = new actions.IconAction(22);
+        IconItem rotateIcon = new IconItem(ContextCompat.getDrawable(this, R.drawable.ic_outline_rotate), 3, "ROTATE");
+        rotateIcon.iconEvent = new gestures.IconGesture(22, null);
+        IconItem editIcon = new IconItem(ContextCompat.getDrawable(this, R.drawable.ic_outline_edit), 1, "EDIT");
+        editIcon.iconEvent = new gestures.IconGesture(21, null);
+        IconItem alignIcon = new IconItem(ContextCompat.getDrawable(this, R.drawable.ic_outline_center), 2, "ALIGN");
+        alignIcon.iconEvent = new gestures.IconGesture(20, null);
         this.photoEditorView.setIcons(Arrays.asList(deleteIcon, scaleIcon, flipIcon, editIcon, rotateIcon, alignIcon));
         this.photoEditorView.setBackgroundColor(16777215);
         this.photoEditorView.setLocked(false);
@@ -442,8 +443,8 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
         try {
             // Both catalogs are parsed from stickers.json and stIcon.json before any adapter is
             // built. showStickerCategory and the effect strip below read them.
-            stickersModel = (RingModel) new com.google.gson.n_2().b(RingModel.class, Config.iResource(EditorActivity.this, "stickers.json"));
-            iconsModel = (RingModel) new com.google.gson.n_2().b(RingModel.class, Config.iResource(EditorActivity.this, "stIcon.json"));
+            stickersModel = (RingModel) new com.google.gson.Gson().fromJson(Config.iResource(EditorActivity.this, "stickers.json"), RingModel.class);
+            iconsModel = (RingModel) new com.google.gson.Gson().fromJson(Config.iResource(EditorActivity.this, "stIcon.json"), RingModel.class);
         } catch (Exception iNotFound) {
             iNotFound.printStackTrace();
         }
@@ -510,8 +511,8 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
         drawController.setDrawingEnabled(false);
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.getString("KEY_DATA_RESULT") != null) {
-            com.bumptech.glide.n_2 request = com.bumptech.glide.b_2.b(this).c(this).i().J("file:///" + extras.getString("KEY_DATA_RESULT"));
-            request.I(new ActivityImageTarget(3, this), request);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this).asBitmap().load("file:///" + extras.getString("KEY_DATA_RESULT"));
+            request.into(new ActivityImageTarget(3, this));
         } else if (extras != null) {
             // Without KEY_DATA_RESULT, the intent must carry a "done" string. A null m0_2.o leaves
             // the editor empty.
@@ -541,13 +542,13 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
                 slideUp(paintPanel);
                 // Anchors the zoom layout to paintGuideline so the image sits above the paint
                 // panel. applyPanelConstraints undoes this with bottomGuideline.
-                m_2 constraints = new m_2();
-                constraints.c(rootLayout);
-                constraints.d(zoomLayout.getId(), 1, rootLayout.getId(), 1);
-                constraints.d(zoomLayout.getId(), 4, paintGuideline.getId(), 3);
-                constraints.d(zoomLayout.getId(), 2, rootLayout.getId(), 2);
-                constraints.a(rootLayout);
-                ((BrushView) drawController.drawingView).setDrawMode(1);
+                ConstraintSet constraints = new ConstraintSet();
+                constraints.clone(rootLayout);
+                constraints.connect(zoomLayout.getId(), 1, rootLayout.getId(), 1);
+                constraints.connect(zoomLayout.getId(), 4, paintGuideline.getId(), 3);
+                constraints.connect(zoomLayout.getId(), 2, rootLayout.getId(), 2);
+                constraints.applyTo(rootLayout);
+                ((BrushView) drawController.brushView).setDrawMode(1);
                 break;
             case NONE:
                 break;
@@ -663,7 +664,7 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
     }
 
     @Override
-    public final void onAdsReady() {
+    public final void onWatchAd() {
         AdManager.showAd(this, new EditorAdListener(this, 4), new EditorAdListener(this, 5));
     }
 
@@ -678,7 +679,7 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
     @Override
     public final void onColorSelected(ColorItem colorItem) {
         // Colors are ignored while no drawing view exists.
-        BrushView brushView = (BrushView) drawController.drawingView;
+        BrushView brushView = (BrushView) drawController.brushView;
         if (brushView != null) {
             brushView.setBrushColor(colorItem.color);
         }
@@ -886,16 +887,16 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
                     TabLayout tabLayout = (TabLayout) dialog.findViewById(R.id.tSave);
                     // Tabs are added in the order PNG, JPEG, WEBP. The format label above starts
                     // at PNG to match the first tab and the outputFormat default.
-                    b8.e_2 tabSettings = tabLayout.g();
-                    tabSettings.a(getResources().getString(R.string.png));
-                    tabLayout.b(tabSettings);
-                    tabSettings = tabLayout.g();
-                    tabSettings.a(getResources().getString(R.string.jpeg));
-                    tabLayout.b(tabSettings);
-                    tabSettings = tabLayout.g();
-                    tabSettings.a(getResources().getString(R.string.webp));
-                    tabLayout.b(tabSettings);
-                    tabLayout.a(new TabTitleUpdater(this, tvResultCount, this, 1));
+                    TabLayout.Tab tabSettings = tabLayout.newTab();
+                    tabSettings.setText(getResources().getString(R.string.png));
+                    tabLayout.addTab(tabSettings);
+                    tabSettings = tabLayout.newTab();
+                    tabSettings.setText(getResources().getString(R.string.jpeg));
+                    tabLayout.addTab(tabSettings);
+                    tabSettings = tabLayout.newTab();
+                    tabSettings.setText(getResources().getString(R.string.webp));
+                    tabLayout.addTab(tabSettings);
+                    tabLayout.addOnTabSelectedListener(new TabTitleUpdater(this, tvResultCount, this, 1));
                     TextView width0 = (TextView) dialog.findViewById(R.id.tvWidth0);
                     TextView hight0 = (TextView) dialog.findViewById(R.id.tvHeight0);
                     TextView width1 = (TextView) dialog.findViewById(R.id.tvWidth1);

@@ -41,13 +41,13 @@ import app.adapter.MultiItemAdapter;
 import java.io.IOException;
 import java.util.Locale;
 
-import callbacks.ProgressLabels;
+import ads.InitListener;
 
 import eraser.EraseCanvasView;
 
 import app.listeners2.AppUtils;
 import common.BackgroundClickListener;
-import common.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.EraseClickListener;
 import app.listeners2.EraseLoadRunnable;
 import app.listeners2.EraseSeekBarListener;
@@ -63,7 +63,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
     public static BitmapShader shader;
     public boolean fromEditor;
     public String openSource;
-    public ImageView outsideImageView, insideImageView, undoImageView, redoImageView, dropImageView, extraImageView;
+    public ImageView outsideImageView, insideImageView, undoImageView, redoImageView, dropImageView, spareImageView, backgroundView;
     public static Bitmap backgroundBitmap;
     public static Bitmap originalBitmap;
     public EraseCanvasView editor;
@@ -193,7 +193,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
                 adContainerView.setVisibility(View.GONE);
             } else {
                 int i = PhotoX.defaultFlag;
-                MobileAds.initialize(this, new ProgressLabels(2));
+                MobileAds.initialize(this, new InitListener(2));
                 this.bannerAdView = new AdView(this);
                 AdSize adSize = Constants.getAdSize(adContainerView, this);
                 this.bannerAdView.setAdSize(adSize);
@@ -205,7 +205,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
         } else {
             adContainerView.setVisibility(View.GONE);
         }
-        findViewById(R.id.imageViewBg).setOnClickListener(new BackgroundClickListener(this));
+        (backgroundView = findViewById(R.id.imageViewBg)).setOnClickListener(new BackgroundClickListener(this));
         findViewById(R.id.ivAI).setOnClickListener(new EraseClickListener(this));
         AppUtils.setLinearLayoutManager(0, optionsRecyclerView = findViewById(R.id.rvOptions));
         optionsRecyclerView.setHasFixedSize(true);

@@ -26,16 +26,16 @@ import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AdDialog;
-import dialogs.AdDialogListener;
+import app.dialogs.AdDialogListener;
 
 import app.listener.OnIndexChangedListener;
 import app.listener.OnPositionSelectedListener;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.ExposureAdListener;
 import app.listeners2.ExposureOverlayClickListener;
 import app.listeners2.ExposureRunnable;
-import base.ExposureSeekListener;
+import common.OverlaySeekBarListener;
 import app.listeners2.ActivityImageTarget;
 import app.listeners2.ToolSelectListener;
 
@@ -43,10 +43,10 @@ import app.adapter.ItemAdapter;
 
 import ui.backdrop.AdManager;
 
-import filters.CurveFilter;
-import filters.FilterStep;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import filters.FilterEffect;
 
-import imaging.ImageProcessor;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.R;
@@ -75,12 +75,12 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
     public TabLayout sceneTabs, effectTabs;
     public boolean isPurchased;
     public static final int ORIGIN_INDEX = 0;
-    public ImageProcessor imageProcessor;
+    public GPUImage imageProcessor;
     public ImageView imageMain, filterPreview, imageMain2;
     public Bitmap baseBitmap, pickedBitmap;
-    public FilterStep filterStep1, filterStep2, filterStep3, filterStep4,
+    public FilterEffect filterStep1, filterStep2, filterStep3, filterStep4,
             filterStep5, filterStep6, filterStep7, filterStep8;
-    public CurveFilter curveFilter;
+    public GPUImageDissolveBlendFilter curveFilter;
     public RelativeLayout saveLayout;
     public MLImageSegmentationAnalyzer segmentationAnalyzer;
     public SeekBar filterSeekBar;
@@ -158,11 +158,10 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
     }
 
     public final void loadRemoteImage(final String imageUrl) {
-        final com.bumptech.glide.n_2 request = com.bumptech.glide.b_2.b(this)
-                .c(this)
-                .i()
-                .J(imageUrl);
-        request.I(new ActivityImageTarget(4, this), request);
+        final com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(imageUrl);
+        request.into(new ActivityImageTarget(4, this));
     }
 
     /**
@@ -172,53 +171,53 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
      */
     public final void applyFilter() {
         if (selectedEffect == 1) {
-            filterStep1 = new FilterStep(13);
-            filterStep1.k(pickedBitmap);
-            imageProcessor.c(filterStep1);
+            filterStep1 = new FilterEffect(13);
+            filterStep1.setBitmap(pickedBitmap);
+            imageProcessor.setFilter(filterStep1);
         } else if (selectedEffect == 2) {
-            filterStep2 = new FilterStep(16);
-            filterStep2.k(pickedBitmap);
-            imageProcessor.c(filterStep2);
+            filterStep2 = new FilterEffect(16);
+            filterStep2.setBitmap(pickedBitmap);
+            imageProcessor.setFilter(filterStep2);
         } else if (selectedEffect == 3) {
-            filterStep3 = new FilterStep(10);
-            filterStep3.k(pickedBitmap);
-            imageProcessor.c(filterStep3);
+            filterStep3 = new FilterEffect(10);
+            filterStep3.setBitmap(pickedBitmap);
+            imageProcessor.setFilter(filterStep3);
         } else if (selectedEffect == 4) {
-            filterStep4 = new FilterStep(4);
-            filterStep4.k(pickedBitmap);
-            imageProcessor.c(filterStep4);
+            filterStep4 = new FilterEffect(4);
+            filterStep4.setBitmap(pickedBitmap);
+            imageProcessor.setFilter(filterStep4);
         } else if (selectedEffect == 5) {
-            filterStep5 = new FilterStep(14);
-            filterStep5.k(pickedBitmap);
-            imageProcessor.c(filterStep5);
+            filterStep5 = new FilterEffect(14);
+            filterStep5.setBitmap(pickedBitmap);
+            imageProcessor.setFilter(filterStep5);
         } else if (selectedEffect == 6) {
-            filterStep6 = new FilterStep(0);
-            filterStep6.k(pickedBitmap);
-            imageProcessor.c(filterStep6);
+            filterStep6 = new FilterEffect(0);
+            filterStep6.setBitmap(pickedBitmap);
+            imageProcessor.setFilter(filterStep6);
         } else if (selectedEffect == 7) {
-            filterStep7 = new FilterStep(8);
-            filterStep7.k(pickedBitmap);
-            imageProcessor.c(filterStep7);
+            filterStep7 = new FilterEffect(8);
+            filterStep7.setBitmap(pickedBitmap);
+            imageProcessor.setFilter(filterStep7);
         } else if (selectedEffect == 8) {
-            filterStep8 = new FilterStep(12);
-            filterStep8.k(pickedBitmap);
-            imageProcessor.c(filterStep8);
+            filterStep8 = new FilterEffect(12);
+            filterStep8.setBitmap(pickedBitmap);
+            imageProcessor.setFilter(filterStep8);
         } else if (selectedEffect == 9) {
-            curveFilter = new CurveFilter();
-            curveFilter.k(pickedBitmap);
-            imageProcessor.c(curveFilter);
+            curveFilter = new GPUImageDissolveBlendFilter();
+            curveFilter.setBitmap(pickedBitmap);
+            imageProcessor.setFilter(curveFilter);
         }
 
         // The base image is given after the step is added and before rendering.
-        imageProcessor.d(baseBitmap);
-        imageProcessor.b();
+        imageProcessor.setImage(baseBitmap);
+        imageProcessor.requestRender();
 
-        imageMain.setImageBitmap(imageProcessor.a());
+        imageMain.setImageBitmap(imageProcessor.getBitmapWithFilterApplied());
     }
 
     @Override
-    public final void onAdsReady() {
-        int ee = PhotoX.status;
+    public final void onWatchAd() {
+        int ee = PhotoX.defaultFlag;
         // Two listeners with codes 2 and 3 are passed to the rewarded ad.
         AdManager.showRewardedAd(this, new ExposureAdListener(this, 2), new ExposureAdListener(this, 3));
     }
@@ -244,7 +243,7 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
             if (!adUnlocked) {
                 adDialog.show();
             } else {
-                int ee = PhotoX.status;
+                int ee = PhotoX.defaultFlag;
                 // The URL is a fixed host prefix followed by the item's image name.
                 loadRemoteImage("https://i.postimg.cc/" + selectedImageUrl);
             }
@@ -258,7 +257,7 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
                 intent2.setType("image/*");
                 startActivityForResult(intent2, 20);
             } else {
-                int ee = PhotoX.status;
+                int ee = PhotoX.defaultFlag;
                 loadRemoteImage("https://i.postimg.cc/" + selectedImageUrl);
             }
         }
@@ -311,7 +310,7 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
                 // pickedBitmap must be set before applyFilter, which hands it to the new filter
                 // step.
                 pickedBitmap = BitmapFactory.decodeStream(imageStream);
-                imageProcessor.d(sourceBitmap);
+                imageProcessor.setImage(sourceBitmap);
                 applyFilter();
                 showingOriginal = false;
                 findViewById(R.id.iOverlay).setVisibility(View.GONE);
@@ -356,7 +355,7 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
         // and no premium flag. Otherwise the banner is hidden.
         if (!Constants.isSubactive && !isPurchased) {
             if (!Constants.shaPrefrence.getBoolean(Constants.premiumPurchase, false)) {
-                int ee = PhotoX.status;
+                int ee = PhotoX.defaultFlag;
                 AdManager.initAds(this);
                 AdManager.loadBanner(mAdView, this);
                 AdManager.loadRewardedAd(this);
@@ -387,80 +386,80 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
 //        ---------------------------------------------- TAB CHANGE --------------------
 
         sceneTabs = findViewById(R.id.tabTitle);
-        b8.e_2 tab = sceneTabs.g();
-        tab.a(getResources().getString(R.string.forest));
-        sceneTabs.b(tab);
+        TabLayout.Tab tab = sceneTabs.newTab();
+        tab.setText(getResources().getString(R.string.forest));
+        sceneTabs.addTab(tab);
 
-        tab = sceneTabs.g();
-        tab.a(getResources().getString(R.string.mountain));
-        sceneTabs.b(tab);
+        tab = sceneTabs.newTab();
+        tab.setText(getResources().getString(R.string.mountain));
+        sceneTabs.addTab(tab);
 
-        tab = sceneTabs.g();
-        tab.a(getResources().getString(R.string.sense));
-        sceneTabs.b(tab);
+        tab = sceneTabs.newTab();
+        tab.setText(getResources().getString(R.string.sense));
+        sceneTabs.addTab(tab);
 
-        tab = sceneTabs.g();
-        tab.a(getResources().getString(R.string.sunset));
-        sceneTabs.b(tab);
+        tab = sceneTabs.newTab();
+        tab.setText(getResources().getString(R.string.sunset));
+        sceneTabs.addTab(tab);
 
-        tab = sceneTabs.g();
-        tab.a(getResources().getString(R.string.sky));
-        sceneTabs.b(tab);
+        tab = sceneTabs.newTab();
+        tab.setText(getResources().getString(R.string.sky));
+        sceneTabs.addTab(tab);
 
         Config.iScrolling(this, sceneTabs, styleRecycler, scrollOffsets);
 
         //        ---------------------------------------------- FILTER --------------------
 
-        filterStep1 = new FilterStep(13);
-        imageProcessor = new ImageProcessor(this);
+        filterStep1 = new FilterEffect(13);
+        imageProcessor = new GPUImage(this);
 
         effectTabs = findViewById(R.id.tabEffect);
-        tab = effectTabs.g();
-        tab.a(getResources().getString(R.string.normal));
-        effectTabs.b(tab);
-        tab = effectTabs.g();
-        tab.a(getResources().getString(R.string.blend_screen));
-        effectTabs.b(tab);
+        tab = effectTabs.newTab();
+        tab.setText(getResources().getString(R.string.normal));
+        effectTabs.addTab(tab);
+        tab = effectTabs.newTab();
+        tab.setText(getResources().getString(R.string.blend_screen));
+        effectTabs.addTab(tab);
 
-        tab = effectTabs.g();
-        tab.a(getResources().getString(R.string.blend_multiply));
-        effectTabs.b(tab);
+        tab = effectTabs.newTab();
+        tab.setText(getResources().getString(R.string.blend_multiply));
+        effectTabs.addTab(tab);
 
-        tab = effectTabs.g();
-        tab.a(getResources().getString(R.string.blend_Add));
-        effectTabs.b(tab);
+        tab = effectTabs.newTab();
+        tab.setText(getResources().getString(R.string.blend_Add));
+        effectTabs.addTab(tab);
 
-        tab = effectTabs.g();
-        tab.a(getResources().getString(R.string.overlay));
-        effectTabs.b(tab);
+        tab = effectTabs.newTab();
+        tab.setText(getResources().getString(R.string.overlay));
+        effectTabs.addTab(tab);
 
-        tab = effectTabs.g();
-        tab.a(getResources().getString(R.string.blend_soft_light));
-        effectTabs.b(tab);
+        tab = effectTabs.newTab();
+        tab.setText(getResources().getString(R.string.blend_soft_light));
+        effectTabs.addTab(tab);
 
-        tab = effectTabs.g();
-        tab.a(getResources().getString(R.string.blend_hard_light));
-        effectTabs.b(tab);
+        tab = effectTabs.newTab();
+        tab.setText(getResources().getString(R.string.blend_hard_light));
+        effectTabs.addTab(tab);
 
-        tab = effectTabs.g();
-        tab.a(getResources().getString(R.string.blend_Lighten));
-        effectTabs.b(tab);
+        tab = effectTabs.newTab();
+        tab.setText(getResources().getString(R.string.blend_Lighten));
+        effectTabs.addTab(tab);
 
-        tab = effectTabs.g();
-        tab.a(getResources().getString(R.string.blend_darken));
-        effectTabs.b(tab);
+        tab = effectTabs.newTab();
+        tab.setText(getResources().getString(R.string.blend_darken));
+        effectTabs.addTab(tab);
 
         effectTabs.setOnTabSelectedListener(new ToolSelectListener(this, 0));
 
         // The analyzer is kept in a field so that onDestroy can stop it.
         filterSeekBar = findViewById(R.id.sbFilter);
         findViewById(R.id.ivClose).setOnClickListener(new ExposureOverlayClickListener(this));
-        filterSeekBar.setOnSeekBarChangeListener(new ExposureSeekListener(this, 0));
+        filterSeekBar.setOnSeekBarChangeListener(new OverlaySeekBarListener(this, 0));
 
         // A parse failure is only printed, and ringConfig then stays null.
         try {
-            final com.google.gson.n_2 efectJson = new com.google.gson.n_2();
-            ringConfig = (RingModel) efectJson.b(RingModel.class, Config.iResource(ExposureActivity.this, "exposure.json"));
+            final com.google.gson.Gson efectJson = new com.google.gson.Gson();
+            ringConfig = efectJson.fromJson(Config.iResource(ExposureActivity.this, "exposure.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -469,7 +468,7 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
         // refer to that group's details.
         final ItemAdapter filterToolAdapter = new ItemAdapter(this, ringConfig.getData().get(0), R.drawable.iv_picker, true, this, this, 0);
         styleRecycler.setAdapter(filterToolAdapter);
-        filterToolAdapter.j();
+        filterToolAdapter.notifyDataSetChanged();
         findViewById(R.id.ivCompare).setOnTouchListener(new l2_2(10, this));
 
     }

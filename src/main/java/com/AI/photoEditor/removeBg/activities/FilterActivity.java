@@ -24,7 +24,7 @@ import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Config;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.AI.photoEditor.removeBg.model.RingModel;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.assetpacks.m0_2;
@@ -34,17 +34,16 @@ import app.listener.OnIndexChangedListener;
 
 import ui.backdrop.AdManager;
 
-import imaging.ImageProcessor;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import java.util.Objects;
 
-import filters.OverlayFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 
-import tabs.TabEntry;
 
 import app.listeners2.AppUtils;
-import app.listeners2.BaseActivity;
-import app.listeners2.SeekBarListener;
+import app.ui.BaseActivity;
+import common.OverlaySeekBarListener;
 import app.listeners2.FilterAdCallback;
 import app.listeners2.ActivityImageTarget;
 
@@ -60,8 +59,8 @@ public class FilterActivity extends BaseActivity implements OnPositionSelectedLi
 
     public PhotoView mainImageView;
     public RecyclerView styleList;
-    public OverlayFilter filterEffect;
-    public ImageProcessor filterProcessor;
+    public GPUImageLookupFilter filterEffect;
+    public GPUImage filterProcessor;
     public Bitmap baseBitmap, sourceBitmap;
     public RingModel filterModel = null;
     public static final int noFilterIndex = 0;
@@ -149,80 +148,80 @@ public class FilterActivity extends BaseActivity implements OnPositionSelectedLi
         styleList = findViewById(R.id.rvStyle);
         mainImageView = findViewById(R.id.imgMain);
         mainImageView.setImageBitmap(baseBitmap);
-        b_2.b(this).c(this).l(R.drawable.iv_loading).H((ImageView) findViewById(R.id.ivGone));
+        Glide.with(this).load(R.drawable.iv_loading).into((ImageView) findViewById(R.id.ivGone));
 
         tabLayout = findViewById(R.id.tabTitle);
 
-        TabEntry tab = tabLayout.g();
+        TabLayout.Tab tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.romance, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.splittone, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.urban, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.spring, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.retro, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.popart, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.mood, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.tone, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.bw, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.street, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.violet, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.analog, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.baby, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.bali, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.bright, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.champagne, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.cream, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.coco, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.christmas, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.halloween, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.hongkong, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.indiekid, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.portrait, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.summer, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.teal, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.xmas, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.cold, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.blend_diff, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.legacy, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFilterTab(this, R.string.toon, tab, tabLayout, tab);
 
         Config.iScrolling(this, tabLayout, styleList, scrollPositions);
 
-        filterEffect = new OverlayFilter(0.5f);
-        filterProcessor = new ImageProcessor(this);
+        filterEffect = new GPUImageLookupFilter(0.5f);
+        filterProcessor = new GPUImage(this);
         filterSeekBar = findViewById(R.id.sbFilter);
-        filterSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+        filterSeekBar.setOnSeekBarChangeListener(new OverlaySeekBarListener(this, 1));
 
         try {
-            filterModel = (RingModel) new com.google.gson.n_2().b(RingModel.class, Config.iResource(FilterActivity.this, "filters.json"));
+            filterModel = new com.google.gson.Gson().fromJson(Config.iResource(FilterActivity.this, "filters.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -234,7 +233,7 @@ public class FilterActivity extends BaseActivity implements OnPositionSelectedLi
         // Marks item 0 and runs the selection callback once, so the screen opens in the same state
         // as a tap on the first item.
         itemAdapter.selectedPosition = 0;
-        itemAdapter.positionListener.onPositionSelected(0);
+        itemAdapter.listener.onPositionSelected(0);
         itemAdapter.notifyDataSetChanged();
 
         findViewById(R.id.ivCompare).setOnTouchListener(new l2_2(11, this));
@@ -280,8 +279,8 @@ public class FilterActivity extends BaseActivity implements OnPositionSelectedLi
 
     public void loadImage(String imageUrl) {
         ActivityImageTarget intoTarget = new ActivityImageTarget(5, this);
-        com.bumptech.glide.n_2<Bitmap> load = b_2.b(this).c(this).i().J(imageUrl);
-        load.I(intoTarget, load);
+        com.bumptech.glide.RequestBuilder load = Glide.with(this).asBitmap().load(imageUrl);
+        load.into(intoTarget);
     }
 
     @Override
@@ -324,7 +323,7 @@ public class FilterActivity extends BaseActivity implements OnPositionSelectedLi
     }
 
     @Override
-    public void loadRewardedAd() {
+    public void onWatchAd() {
         AdManager.showRewardedAd(this, new FilterAdCallback(this, 2), new FilterAdCallback(this, 3));
     }
 
@@ -335,7 +334,7 @@ public class FilterActivity extends BaseActivity implements OnPositionSelectedLi
         photoEditActivity.filterEffect.setBitmap(photoEditActivity.sourceBitmap);
         photoEditActivity.filterProcessor.setImage(photoEditActivity.baseBitmap);
         photoEditActivity.filterProcessor.setFilter(photoEditActivity.filterEffect);
-        photoEditActivity.mainImageView.setImageBitmap(photoEditActivity.filterProcessor.getFilteredBitmap());
+        photoEditActivity.mainImageView.setImageBitmap(photoEditActivity.filterProcessor.getBitmapWithFilterApplied());
     }
 
 }

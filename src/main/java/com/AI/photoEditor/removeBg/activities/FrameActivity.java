@@ -39,11 +39,10 @@ import java.io.InputStream;
 
 import ui.backdrop.AdManager;
 
-import tabs.TabEntry;
 
 import app.listeners2.AppUtils;
-import app.listeners2.BaseActivity;
-import app.listeners2.SeekBarListener;
+import app.ui.BaseActivity;
+import app.listeners2.FrameSeekListener;
 import app.listeners2.FrameAdCallback;
 import app.listeners2.ActivityImageTarget;
 
@@ -114,49 +113,49 @@ public class FrameActivity extends BaseActivity implements OnPositionSelectedLis
         coverImageView.setImageBitmap(FrameActivity.frameBitmap);
         coverImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        colorSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+        colorSeekBar.setOnSeekBarChangeListener(new FrameSeekListener(this));
 
         tabLayout = findViewById(R.id.tabTitle);
 
-        TabEntry tab = tabLayout.g();
+        TabLayout.Tab tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.friendship, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.autumn, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.party, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.christmas, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.classic, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.halloween, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.easter, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.birthay, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.grunge, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.father, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.spring, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.ramadan, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.hipster, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.valentine, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.kids, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.mother, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.holiday, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.women, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.goodfriday, tab, tabLayout, tab);
-        tab = tabLayout.g();
+        tab = tabLayout.newTab();
         AppUtils.setupFrameTab(this, R.string.newyear, tab, tabLayout, tab);
 
         // There are 21 ascending values for the 20 tabs added above, and both go together to
@@ -290,7 +289,7 @@ public class FrameActivity extends BaseActivity implements OnPositionSelectedLis
     }
 
     @Override
-    public void loadRewardedAd() {
+    public void onWatchAd() {
         AdManager.showRewardedAd(this, new FrameAdCallback(this, 2), new FrameAdCallback(this, 3));
     }
 

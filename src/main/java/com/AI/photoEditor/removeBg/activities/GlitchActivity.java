@@ -51,7 +51,7 @@ import filters.GlitchFilters;
 
 import java.util.List;
 
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.GlitchAdListener;
 
 import app.adapter.ItemAdapter;
@@ -121,14 +121,14 @@ public class GlitchActivity extends BaseActivity implements OnPositionSelectedLi
         interstitialAd = new AdDialog(this, this);
 
         recyclerView = findViewById(R.id.rvSketch);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
         renderView = findViewById(R.id.render_view);
         renderView.setRenderMode(1);
         try {
-            ringModel = new com.google.gson.n_2().b(RingModel.class, Config.iResource(this, "glitch.json"));
+            ringModel = new com.google.gson.Gson().fromJson(Config.iResource(this, "glitch.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,7 +155,7 @@ public class GlitchActivity extends BaseActivity implements OnPositionSelectedLi
         recyclerView.setAdapter(adapter);
         adapter.selectedPosition = 0;
         adapter.listener.onPositionSelected(0);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -166,14 +166,14 @@ public class GlitchActivity extends BaseActivity implements OnPositionSelectedLi
 
 
     private void loadAds() {
-        int adCounter = PhotoX.adCounter;
+        int adCounter = PhotoX.defaultFlag;
         AdManager.loadInterstitial(this);
         AdManager.loadRewarded(this);
     }
 
     @Override
     public void onWatchAd() {
-        int adCounter = PhotoX.adCounter;
+        int adCounter = PhotoX.defaultFlag;
         AdManager.showRewarded(GlitchActivity.this,
                 new GlitchAdListener(GlitchActivity.this, 3),
                 new GlitchAdListener(GlitchActivity.this, 4));

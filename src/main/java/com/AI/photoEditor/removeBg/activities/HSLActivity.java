@@ -22,7 +22,7 @@ import com.google.android.play.core.assetpacks.m0_2;
 
 import app.listeners.TaggedCallback;
 
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 
 import app.adapter.HslSource;
 import app.adapter.MultiItemAdapter;
@@ -80,7 +80,7 @@ public class HSLActivity extends BaseActivity implements HslSource {
         saturationSeekBar.setValue(0);
         lightSeekBar.setValue(0);
 
-        channelList.setLayoutManager(new GridLayoutManager(7, 0));
+        channelList.setLayoutManager(new GridLayoutManager(this, 7));
         MultiItemAdapter channelAdapter = new MultiItemAdapter(this, this);
         channelList.setAdapter(channelAdapter);
 
@@ -89,6 +89,13 @@ public class HSLActivity extends BaseActivity implements HslSource {
         hueSeekBar.setOnSeekChangeListener(new TaggedCallback(21,this));
         saturationSeekBar.setOnSeekChangeListener(new ll0(20,this));
         lightSeekBar.setOnSeekChangeListener(new l_2(16,this));
+    }
+
+    @Override
+    public void onChannelSelected(int position) {
+        // Swatch rows run red, magenta, yellow, white, green, cyan, blue; the channel codes are
+        // 1 red, 2 green, 3 blue, 4 magenta, 5 yellow, 6 cyan, 7 white.
+        selectedChannel = new int[]{1, 4, 5, 7, 2, 6, 3}[position];
     }
 
     @Override

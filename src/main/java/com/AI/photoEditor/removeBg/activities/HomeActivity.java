@@ -82,7 +82,7 @@ import app.listeners2.HomeProClickListener;
 import app.listeners2.HomeEditorClickListener;
 import app.listeners2.SettingsCheckedListener;
 import common.ShareClickListener;
-import common.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.HomeCallbacks;
 import common.RateClickListener;
 import app.listeners2.LocaleDialogClickListener;
@@ -338,10 +338,10 @@ public class HomeActivity extends BaseActivity implements d_2 {
         setContentView(R.layout.activity_home);
         b_2.x(this);
         toolbar = findViewById(R.id.toolbar);
-        B(toolbar);
-        z().H();
-        z().E(true);
-        z().F();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_menu);
 
         getApplicationContext();

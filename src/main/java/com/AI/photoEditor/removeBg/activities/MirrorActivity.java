@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import app.listener.OnPositionSelectedListener;
 
 import app.listeners2.AppUtils;
-import common.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.MirrorView;
 import common.SaveMirrorTask;
 
@@ -293,8 +293,8 @@ public class MirrorActivity extends BaseActivity implements OnPositionSelectedLi
         // Both asset files must parse. The models are dereferenced below without a null check, and
         // a failure here is only printed.
         try {
-            model2d = new Gson().b(RingModel.class, Config.iResource(this, "m2d.json"));
-            model3d = new Gson().b(RingModel.class, Config.iResource(this, "m3d.json"));
+            model2d = new Gson().fromJson(Config.iResource(this, "m2d.json"), RingModel.class);
+            model3d = new Gson().fromJson(Config.iResource(this, "m3d.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -302,7 +302,7 @@ public class MirrorActivity extends BaseActivity implements OnPositionSelectedLi
         Log.e("MirrorActivity", "onCreate: iClicked " + model3d.getData());
         mode = 1;
         styleRecyclerView = findViewById(R.id.recyclerViewStyle);
-        styleRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        styleRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         // Only the first data group of each model feeds the style list. The 3D adapter is built
         // but not attached; both adapters are handed to the options-row listener below.
         ItemAdapter styleAdapter = new ItemAdapter(this, model2d.getData().get(0), 0, true, this, null, 0);

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AdDialog;
-import dialogs.AdRequestListener;
+import app.dialogs.AdDialogListener;
 
 import com.AI.photoEditor.removeBg.Editor.MosaicView;
 import com.AI.photoEditor.removeBg.PhotoX;
@@ -39,11 +39,11 @@ import ui.backdrop.AdManager;
 import imaging.AssetUtils;
 
 import app.listeners2.AppUtils;
-import common.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.MosaicAdListener;
 import app.listeners2.MosaicHideClickListener;
 import common.MosaicRedoClickListener;
-import common.MosaicSeekBarListener;
+import common.OverlaySeekBarListener;
 import app.listeners2.MosaicUndoClickListener;
 
 import app.adapter.DetailsAdapter;
@@ -54,7 +54,7 @@ import app.adapter.ItemAdapter;
  * bitmapProcessor. Style items flagged pro or ad are gated unless a subscription or purchase is
  * active.
  */
-public class MosaicActivity extends BaseActivity implements OnPositionSelectedListener, AdRequestListener {
+public class MosaicActivity extends BaseActivity implements OnPositionSelectedListener, AdDialogListener {
     public static final int INITIAL_POSITION;
     public RecyclerView stickerRecyclerView;
     public RecyclerView mosaicRecyclerView;
@@ -91,17 +91,17 @@ public class MosaicActivity extends BaseActivity implements OnPositionSelectedLi
             if (i == index) {
                 mosaicAdapter = new DetailsAdapter(this, mosaicModel.getData().get(index), false, new hp0(this, i, 7));
                 mosaicRecyclerView.setAdapter(mosaicAdapter);
-                mosaicAdapter.selectedPosition = 0;
+                mosaicAdapter.selectedIndex = 0;
                 // Firing the listener for item 0 applies the first template without a tap, in line
                 // with the selection set just above.
-                mosaicAdapter.itemListener.onItemSelected(0);
-                mosaicAdapter.refresh();
+                mosaicAdapter.listener.select(0);
+                mosaicAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public final void onAdRequested() {
+    public final void onWatchAd() {
         int adFlag = PhotoX.defaultFlag;
         AdManager.showRewardedAd(this, new MosaicAdListener(this, 2), new MosaicAdListener(this, 3));
     }
@@ -176,14 +176,14 @@ public class MosaicActivity extends BaseActivity implements OnPositionSelectedLi
         } else if (position == 0) {
             // Position 0 repeats the state set in onCreate: mosaic type 1 with the same blur as
             // background.
-            mosaicView.setMosaicType(1, null);
+            mosaicView.applyBrush(1, null);
             resultBitmap = AssetUtils.blur(originalBitmap, 25.0f, getApplication());
             backgroundView.setImageBitmap(resultBitmap);
         } else if (position == 1) {
-            mosaicView.setMosaicType(2, null);
+            mosaicView.applyBrush(2, null);
             applyMosaicEffect();
         } else if (position == 2) {
-            mosaicView.setMosaicType(3, null);
+            mosaicView.applyBrush(3, null);
             resultBitmap = bitmapProcessor.j(1, 100);
             backgroundView.setImageBitmap(resultBitmap);
         } else {
@@ -223,7 +223,7 @@ public class MosaicActivity extends BaseActivity implements OnPositionSelectedLi
 
         mosaicView = (MosaicView) findViewById(R.id.mcView);
         mosaicView.setImageBitmap(originalBitmap);
-        mosaicView.setMosaicType(1, null);
+        mosaicView.applyBrush(1, null);
         backgroundView = findViewById(R.id.ivBg);
         resultBitmap = AssetUtils.blur(originalBitmap, 25.0f, getApplication());
         backgroundView.setImageBitmap(resultBitmap);
@@ -249,8 +249,8 @@ public class MosaicActivity extends BaseActivity implements OnPositionSelectedLi
         // Both asset files must parse. The models are dereferenced below without a null check, and
         // a failure is only printed.
         try {
-            mosaicModel = new Gson().b(RingModel.class, Config.iResource(this, "mosaic.json"));
-            stickerModel = new Gson().b(RingModel.class, Config.iResource(this, "imosaic.json"));
+            mosaicModel = new Gson().fromJson(Config.iResource(this, "mosaic.json"), RingModel.class);
+            stickerModel = new Gson().fromJson(Config.iResource(this, "imosaic.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -265,7 +265,7 @@ public class MosaicActivity extends BaseActivity implements OnPositionSelectedLi
         stickerRecyclerView.setAdapter(stickerAdapter);
         stickerAdapter.clearSelection();
 
-        ((SeekBar) findViewById(R.id.sbSize)).setOnSeekBarChangeListener(new MosaicSeekBarListener(this, 3));
+        ((SeekBar) findViewById(R.id.sbSize)).setOnSeekBarChangeListener(new OverlaySeekBarListener(this, 3));
         findViewById(R.id.ivUndo).setOnClickListener(new MosaicUndoClickListener(this));
         findViewById(R.id.ivRedo).setOnClickListener(new MosaicRedoClickListener(this));
     }
@@ -282,10 +282,10 @@ public class MosaicActivity extends BaseActivity implements OnPositionSelectedLi
             onBackPressed();
             return true;
         } else if (item.getItemId() == R.id.mSave) {
-            // m0_2.o is replaced only when composeMosaic returns a bitmap; otherwise it stays
+            // m0_2.o is replaced only when renderResult returns a bitmap; otherwise it stays
             // unchanged.
-            if (mosaicView.composeMosaic(originalBitmap, resultBitmap) != null) {
-                m0_2.o = mosaicView.composeMosaic(originalBitmap, resultBitmap);
+            if (mosaicView.renderResult(originalBitmap, resultBitmap) != null) {
+                m0_2.o = mosaicView.renderResult(originalBitmap, resultBitmap);
             }
             Intent intent = new Intent(this, EditorActivity.class);
             intent.putExtra("done", "done");

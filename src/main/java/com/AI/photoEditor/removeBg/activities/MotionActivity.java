@@ -32,7 +32,7 @@ import java.io.IOException;
 
 import imagezoom.DisplayType;
 
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * Bitmaps here are static, so they outlive the activity and are shared by every instance. Nothing
@@ -117,7 +117,7 @@ public class MotionActivity extends BaseActivity {
             public void run() {
             }
         });
-        motionView.setImageBitmap(scaledBitmap);
+        motionView.setImageBitmap(sourceBitmap);
 
         rotateSeekBar = findViewById(R.id.sbRotate);
         rotateText = findViewById(R.id.tRotate);
@@ -228,7 +228,7 @@ public class MotionActivity extends BaseActivity {
     }
 
     /**
-     * Redraws from the current rotation, count and opacity. Once hasResult is true, sourceBitmap
+     * Redraws from the current rotation, count and opacity. Once hasResult is true, scaledBitmap
      * and maskBitmap must both be non-null, or this throws.
      */
     public final void applyMotionBlur(float x, float y) {
@@ -237,9 +237,9 @@ public class MotionActivity extends BaseActivity {
             int count = spokeCount;
 
             Log.d("alpha=", "" + rotationRadians);
-            // A Canvas can only draw into a mutable bitmap, so it gets a copy. The source stays
-            // untouched for later redraws.
-            Bitmap result = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            // A Canvas can only draw into a mutable bitmap, so it gets a copy of the scaled
+            // source, the size of the erased mask. The source stays untouched for later redraws.
+            Bitmap result = scaledBitmap.copy(Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(result);
             // Draw faded copies of the mask bitmap offset along the motion direction
             Bitmap mask = maskBitmap;
@@ -342,7 +342,7 @@ public class MotionActivity extends BaseActivity {
         if (id == R.id.mErase) {
             // The bitmap is handed over through a static field, not the Intent. Request code 1024
             // must match onActivityResult.
-            EraseActivity.inputBitmap = scaledBitmap;
+            EraseActivity.originalBitmap = scaledBitmap;
             Intent intent = new Intent(MotionActivity.this, EraseActivity.class);
             intent.putExtra(Constants.OPEN, Constants.OPEN_MOTION);
             startActivityForResult(intent, 1024);

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AdDialog;
-import app.dialogs.AdReadyListener;
+import app.dialogs.AdDialogListener;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Config;
@@ -45,7 +45,7 @@ import java.io.IOException;
 import ui.backdrop.AdManager;
 
 import app.listeners2.AppUtils;
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.NeonAdListener;
 import app.listeners2.NeonDelayedTask;
 import app.listeners2.NeonImageTarget;
@@ -60,7 +60,7 @@ import app.adapter.ItemAdapter;
  * Shows styles read from neon.json. Pro and ad items are gated for users with no subscription and
  * no purchase.
  */
-public class NeonActivity extends BaseActivity implements OnPositionSelectedListener, AdReadyListener {
+public class NeonActivity extends BaseActivity implements OnPositionSelectedListener, AdDialogListener {
 
     public GraphicOverlay overlay;
     public MLImageSegmentationAnalyzer analyzer;
@@ -173,25 +173,25 @@ public class NeonActivity extends BaseActivity implements OnPositionSelectedList
         optionList.setAdapter(optionsAdapter);
 
         tabLayout = (TabLayout) findViewById(R.id.tabBg);
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.spiral)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.spiral)));
 
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.words)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.words)));
 
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.celebration)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.celebration)));
 
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.funny)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.funny)));
 
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.line)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.line)));
 
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.emoji)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.emoji)));
 
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.frame)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.frame)));
 
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.love)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.love)));
 
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.geometry)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.geometry)));
 
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.wing)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.wing)));
 
         // Ten tabs are added above and this array holds eleven ascending values. Adding, removing
         // or reordering a tab means revising it.
@@ -266,7 +266,7 @@ public class NeonActivity extends BaseActivity implements OnPositionSelectedList
     }
 
     @Override
-    public final void onAdsReady() {
+    public final void onWatchAd() {
         AdManager.showRewardedAd(this, new NeonAdListener(this, 2), new NeonAdListener(this, 3));
     }
 
@@ -299,7 +299,7 @@ public class NeonActivity extends BaseActivity implements OnPositionSelectedList
         } else if (position == 0) {
             // The source image goes through a static field. Request code 1024 must match
             // onActivityResult.
-            EraseActivity.inputBitmap = sourceBitmap;
+            EraseActivity.originalBitmap = sourceBitmap;
             Intent intent = new Intent(NeonActivity.this, EraseActivity.class);
             intent.putExtra(Constants.OPEN, Constants.OPEN_NEON);
             startActivityForResult(intent, 1024);

@@ -42,7 +42,7 @@ import com.google.gson.Gson;
 
 import app.listeners2.ActivityImageTarget;
 import app.listeners2.AppUtils;
-import common.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.OverlayAdListener;
 import app.listeners2.OverlayRunnable;
 import common.OverlaySeekBarListener;
@@ -50,11 +50,11 @@ import app.listeners2.OverlayShowClickListener;
 import app.listeners2.ToolSelectListener;
 
 import app.dialogs.AdDialog;
-import dialogs.GalleryPickerListener;
+import app.dialogs.AdDialogListener;
 
-import effects.EffectProcessor;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import filters.CustomEffect;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
 import filters.FilterEffect;
 
 import java.io.FileNotFoundException;
@@ -67,7 +67,7 @@ import app.listener.OnPositionSelectedListener;
  * Screen that lays a chosen texture over the source image, clips it to the source's shape, blends
  * it with the selected mode and fades it with the opacity seek bar.
  */
-public class OverlayActivity extends BaseActivity implements OnPositionSelectedListener, OnIndexChangedListener, GalleryPickerListener {
+public class OverlayActivity extends BaseActivity implements OnPositionSelectedListener, OnIndexChangedListener, AdDialogListener {
     public static final int DEFAULT_MODE;
     public RingModel overlayModel = null;
     public RecyclerView styleList;
@@ -77,7 +77,7 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
     public ImageView effectView;
     public SeekBar opacitySeekBar;
     public FrameLayout layerLayout;
-    public EffectProcessor effectProcessor;
+    public GPUImage effectProcessor;
     public AdDialog rewardDialog;
     public FilterEffect effectOne;
     public FilterEffect effectTwo;
@@ -97,7 +97,7 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
     public FilterEffect effectSixteen;
     public FilterEffect effectSeventeen;
     public FilterEffect effectZero;
-    public CustomEffect effectCustom;
+    public GPUImageDissolveBlendFilter effectCustom;
     public boolean isPurchased;
     public String selectedImage;
     public final int[] tabOffsets = new int[]{0, 8, 25, 32, 43, 49, 71, 94, 118, 134, 144, 156, 171, 186, 227, 248};
@@ -256,94 +256,94 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
     // Builds the blend filter for the selected blend tab and renders it over the blend bitmap.
     public final void applySelectedEffect() {
         // selectedEffect values do not map to FilterEffect ids in order: for example 1 gives 13,
-        // 15 gives 2, and 16 uses CustomEffect. Any value outside 1 to 19 adds no filter, but the
+        // 15 gives 2, and 16 uses the dissolve blend. Any value outside 1 to 19 adds no filter, but the
         // processor still runs on blendBitmap and replaces the shown image.
         if (selectedEffect == 1) {
             effectThirteen = new FilterEffect(13);
             effectThirteen.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectThirteen);
+            effectProcessor.setFilter(effectThirteen);
         } else if (selectedEffect == 2) {
             effectSixteen = new FilterEffect(16);
             effectSixteen.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectSixteen);
+            effectProcessor.setFilter(effectSixteen);
         } else if (selectedEffect == 3) {
             effectTwelve = new FilterEffect(12);
             effectTwelve.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectTwelve);
+            effectProcessor.setFilter(effectTwelve);
         } else if (selectedEffect == 4) {
             effectTen = new FilterEffect(10);
             effectTen.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectTen);
+            effectProcessor.setFilter(effectTen);
         } else if (selectedEffect == 5) {
             effectFour = new FilterEffect(4);
             effectFour.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectFour);
+            effectProcessor.setFilter(effectFour);
         }else if (selectedEffect == 6) {
             effectFourteen = new FilterEffect(14);
             effectFourteen.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectFourteen);
+            effectProcessor.setFilter(effectFourteen);
 
         } else if (selectedEffect == 7) {
             effectZero = new FilterEffect(0);
             effectZero.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectZero);
+            effectProcessor.setFilter(effectZero);
         } else if (selectedEffect == 8) {
             effectFive = new FilterEffect(5);
             effectFive.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectFive);
+            effectProcessor.setFilter(effectFive);
         } else if (selectedEffect == 9) {
             effectEight = new FilterEffect(8);
             effectEight.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectEight);
+            effectProcessor.setFilter(effectEight);
         } else if (selectedEffect == 10) {
             effectSeven = new FilterEffect(7);
             effectSeven.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectSeven);
+            effectProcessor.setFilter(effectSeven);
         } else if (selectedEffect == 11) {
             effectThree = new FilterEffect(3);
             effectThree.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectThree);
+            effectProcessor.setFilter(effectThree);
         } else if (selectedEffect == 12) {
             effectSix = new FilterEffect(6);
             effectSix.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectSix);
+            effectProcessor.setFilter(effectSix);
 
         } else if (selectedEffect == 13) {
             effectEleven = new FilterEffect(11);
             effectEleven.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectEleven);
+            effectProcessor.setFilter(effectEleven);
         } else if (selectedEffect == 14) {
             effectSeventeen = new FilterEffect(17);
             effectSeventeen.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectSeventeen);
+            effectProcessor.setFilter(effectSeventeen);
         } else if (selectedEffect == 16) {
-            effectCustom = new CustomEffect();
+            effectCustom = new GPUImageDissolveBlendFilter();
             effectCustom.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectCustom);
+            effectProcessor.setFilter(effectCustom);
         } else if (selectedEffect == 15) {
             effectTwo = new FilterEffect(2);
             effectTwo.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectTwo);
+            effectProcessor.setFilter(effectTwo);
         } else if (selectedEffect == 17) {
             effectOne = new FilterEffect(1);
             effectOne.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectOne);
+            effectProcessor.setFilter(effectOne);
         } else if (selectedEffect == 18) {
             effectNine = new FilterEffect(9);
             effectNine.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectNine);
+            effectProcessor.setFilter(effectNine);
         } else if (selectedEffect == 19) {
             effectFifteen = new FilterEffect(15);
             effectFifteen.setBitmap(effectBitmap);
-            effectProcessor.addEffect(effectFifteen);
+            effectProcessor.setFilter(effectFifteen);
 
         }
 
         // Runs after the filter has been added. The filter's bitmap is effectBitmap, while the
         // processor input is blendBitmap.
-        effectProcessor.setInput(blendBitmap);
-        effectProcessor.process();
-        effectView.setImageBitmap(effectProcessor.getOutput());
+        effectProcessor.setImage(blendBitmap);
+        effectProcessor.requestRender();
+        effectView.setImageBitmap(effectProcessor.getBitmapWithFilterApplied());
     }
 
     /**
@@ -367,11 +367,11 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
         Glide.with(this)
                 .asBitmap()
                 .load(url)
-                .into(target);
+                .into((com.bumptech.glide.request.target.Target) target);
     }
 
     @Override
-    public final void openGalleryPicker() {
+    public final void onWatchAd() {
         AdManager.showAd(
                 this,
                 new OverlayAdListener(this, 2),
@@ -509,40 +509,40 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
 
         originalView.post(new OverlayRunnable(this, 1));
         styleList = findViewById(R.id.rvStyle);
-        effectProcessor = new EffectProcessor(getApplicationContext());
+        effectProcessor = new GPUImage(getApplicationContext());
 
         TabLayout tabLayout = findViewById(R.id.tabTitle);
         titleTabs = tabLayout;
         TabLayout.Tab tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.analog, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.analog, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.gradient, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.gradient, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.paper, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.paper, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.wall, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.wall, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.water_color, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.water_color, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.abstrac, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.abstrac, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.artistic, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.artistic, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.bokeh, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.bokeh, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.flame, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.flame, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.grunge, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.grunge, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.light_lea2, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.light_lea2, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.light_leak, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.light_leak, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.postcard, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.postcard, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.neon, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.neon, tab, tabLayout, tab);
         tab = tabLayout.newTab();
-        AppUtils.addTextTab(this, R.string.vintage, tab, tabLayout, tab);
+        AppUtils.setupOverlayTab(this, R.string.vintage, tab, tabLayout, tab);
 
 
         // tabOffsets has 16 ascending entries against the 15 title tabs added above; change both
@@ -552,43 +552,43 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
         TabLayout effectLayout = findViewById(R.id.tabEffect);
         effectTabs = effectLayout;
         TabLayout.Tab effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.normal, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.normal, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_screen, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_screen, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_multiply, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_multiply, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_Lighten, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_Lighten, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_darken, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_darken, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.overlay, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.overlay, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_Add, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_Add, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_diff, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_diff, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_hard_light, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_hard_light, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_exclusion, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_exclusion, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_color_dodge, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_color_dodge, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_divide, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_divide, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_linear_burn, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_linear_burn, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_soft_light, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_soft_light, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_dissolve, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_dissolve, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.blend_color_burn, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.blend_color_burn, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.color, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.color, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.hue, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.hue, effectTab, effectLayout, effectTab);
         effectTab = effectLayout.newTab();
-        AppUtils.addTextTab(this, R.string.saturation, effectTab, effectLayout, effectTab);
+        AppUtils.setupOverlayTab(this, R.string.saturation, effectTab, effectLayout, effectTab);
         effectLayout.setOnTabSelectedListener(new ToolSelectListener(this, 1));
 
         try {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AdDialog;
-import app.dialogs.AdDialogCallback;
+import app.dialogs.AdDialogListener;
 
 import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.R;
@@ -52,7 +52,7 @@ import ui.backdrop.AdManager;
 import app.listeners2.ActivityImageTarget;
 import app.listeners2.AppUtils;
 import app.listeners2.AvatarOpenListener;
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.PatternAdCallback;
 import app.listeners2.PatternHideClickListener;
 import app.listeners2.PatternSeekListener;
@@ -70,7 +70,7 @@ import app.adapter.OnColorSelectedListener;
  * ProActivity and ad items need a watched reward, unless the user is subscribed or has purchased.
  */
 public class PatternActivity extends BaseActivity implements
-        OnPositionSelectedListener, OnIndexChangedListener, OnColorSelectedListener, AdDialogCallback {
+        OnPositionSelectedListener, OnIndexChangedListener, OnColorSelectedListener, AdDialogListener {
 
     public MLImageSegmentationAnalyzer segmentationAnalyzer;
     public RecyclerView optionsList, colorPalette, bgList, colorList;
@@ -222,9 +222,9 @@ public class PatternActivity extends BaseActivity implements
 
         cutoutImage.setOnTouchListener(new DragTouchListener(this, true));
 
-        AppUtils.applyLinearLayout(LinearLayoutManager.HORIZONTAL, colorPalette);
-        AppUtils.applyLinearLayout(LinearLayoutManager.HORIZONTAL, bgList);
-        AppUtils.applyLinearLayout(LinearLayoutManager.HORIZONTAL, colorList);
+        AppUtils.setLinearLayoutManager(LinearLayoutManager.HORIZONTAL, colorPalette);
+        AppUtils.setLinearLayoutManager(LinearLayoutManager.HORIZONTAL, bgList);
+        AppUtils.setLinearLayoutManager(LinearLayoutManager.HORIZONTAL, colorList);
 
         // Tag 0 drives rotation and tag 1 drives zoom, so both seek bars share one listener class.
         rotateSeekBar.setOnSeekBarChangeListener(new PatternSeekListener(this, 0));
@@ -235,7 +235,7 @@ public class PatternActivity extends BaseActivity implements
         // Mode 3 makes onPositionSelected read proBackgrounds. Mode 2 reads degradeBackgrounds.
         mode = 3;
 
-        AppUtils.applyLinearLayout(LinearLayoutManager.HORIZONTAL, optionsList);
+        AppUtils.setLinearLayoutManager(LinearLayoutManager.HORIZONTAL, optionsList);
         optionsList.setHasFixedSize(true);
 
 
@@ -252,7 +252,7 @@ public class PatternActivity extends BaseActivity implements
         // position and index callbacks.
         ItemAdapter bgAdapter = new ItemAdapter(this, proBackgrounds.getData().get(0), R.drawable.iv_picker, false, this, this, 0);
         bgList.setAdapter(bgAdapter);
-        bgAdapter.i();
+        bgAdapter.clearSelection();
 
         ColorAdapter colorAdapter = new ColorAdapter(this, true, this);
         colorList.setAdapter(colorAdapter);
@@ -264,7 +264,7 @@ public class PatternActivity extends BaseActivity implements
      * Shows the rewarded ad. PatternAdCallback tag 2 and tag 3 handle its two outcomes.
      */
     @Override
-    public final void onAdsReady() {
+    public final void onWatchAd() {
         int defaultFlag = PhotoX.defaultFlag;
         AdManager.showRewarded(this, new PatternAdCallback(this, 2), new PatternAdCallback(this, 3));
     }
@@ -355,9 +355,9 @@ public class PatternActivity extends BaseActivity implements
                 cutoutImage.setImageBitmap(eraseResultBitmap);
             }
         }
-        // For an OK result, the intent's data URI is decoded into the background, and the settings
-        // panel is shown.
-        if (resultCode == RESULT_OK) {
+        // For an OK gallery pick (request 20), the intent's data URI is decoded into the
+        // background, and the settings panel is shown.
+        if (resultCode == RESULT_OK && requestCode == 20) {
             Uri selectedImage = imageReturnedIntent.getData();
             try {
                 InputStream imageStream = getContentResolver().openInputStream(selectedImage);

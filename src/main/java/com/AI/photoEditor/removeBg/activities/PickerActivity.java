@@ -38,7 +38,7 @@ import rx.internal.util.e_2;
 import rx.schedulers.Schedulers;
 
 import app.listeners2.AppUtils;
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.PickerDoneListener;
 import app.listeners2.PickerImageObserver;
 import app.listeners2.PickerPanelClickListener;
@@ -140,14 +140,14 @@ public class PickerActivity extends BaseActivity
 
         folderList = this.findViewById(R.id.rvFolder);
         AppUtils.applyLinearLayout(RecyclerView.VERTICAL, folderList);
-        folderList.g(new FolderItemDecoration(this));
+        folderList.addItemDecoration(new FolderItemDecoration(this));
         MediaAdapter ItemAdapter
                 = new MediaAdapter(this, FolderListContent.FOLDERS, this, 1);
         folderList.setAdapter(ItemAdapter);
 
         imageList = this.findViewById(R.id.image_recycerview);
         int numColumns = 4;
-        GridLayoutManager layoutManager = new GridLayoutManager(numColumns, 0);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, numColumns);
         imageList.setLayoutManager(layoutManager);
         MediaAdapter imageAdapter
                 = new MediaAdapter(this, ImageListContent.IMAGES, this, 2);
@@ -173,7 +173,7 @@ public class PickerActivity extends BaseActivity
         l_2 callable = new l_2(20, this);
         c_2 source = c_2.a(new v_2(rxPlugins, callable, 24));
 
-        ob.f_2 scheduler = Schedulers.io();
+        rx.Scheduler scheduler = Schedulers.io();
         if (source instanceof rx.internal.util.i_2)
             source = ((rx.internal.util.i_2) source).c(scheduler);
         else {

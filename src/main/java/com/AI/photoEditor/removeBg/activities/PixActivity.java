@@ -20,11 +20,11 @@ import app.adapter.ColorItem;
 import app.adapter.ItemAdapter;
 import app.adapter.OnColorSelectedListener;
 import app.dialogs.AdDialog;
-import app.dialogs.AdsReadyListener;
+import app.dialogs.AdDialogListener;
 import app.listener.OnPositionSelectedListener;
 import app.listeners2.ActivityImageTarget;
 import app.listeners2.AppUtils;
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.PixAdCallback;
 import app.listeners2.SaveTask;
 
@@ -34,8 +34,7 @@ import com.AI.photoEditor.removeBg.constants.Config;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.AI.photoEditor.removeBg.model.RingModel;
 import com.AI.photoEditor.removeBg.views.SquareLayout;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.play.core.assetpacks.m0_2;
 
@@ -44,7 +43,7 @@ import java.io.InputStream;
 
 import ui.backdrop.AdManager;
 
-public class PixActivity extends BaseActivity implements OnColorSelectedListener, OnPositionSelectedListener, AdsReadyListener {
+public class PixActivity extends BaseActivity implements OnColorSelectedListener, OnPositionSelectedListener, AdDialogListener {
 
     public RingModel ringModel = null;
     public SquareLayout saveLayout;
@@ -82,14 +81,14 @@ public class PixActivity extends BaseActivity implements OnColorSelectedListener
         styleList = findViewById(R.id.rvStyle);
         saveLayout = findViewById(R.id.iSave);
         coverView.setImageBitmap(sharedBitmap);
-        b_2.b(this).c(this).l(R.drawable.iv_loading).H((ImageView) findViewById(R.id.ivGone));
+        Glide.with(this).load(R.drawable.iv_loading).into((ImageView) findViewById(R.id.ivGone));
         AppUtils.setLinearLayoutManager(0, colorList = findViewById(R.id.rvColor));
         ColorAdapter colorAdapter = new ColorAdapter(this, true, this);
         colorList.setAdapter(colorAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext(), 0, false);
         styleList.setLayoutManager(linearLayoutManager);
         try {
-            ringModel = (RingModel) new com.google.gson.n_2().b(RingModel.class, Config.iResource(this, "pixlab.json"));
+            ringModel = new com.google.gson.Gson().fromJson(Config.iResource(this, "pixlab.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,8 +154,8 @@ public class PixActivity extends BaseActivity implements OnColorSelectedListener
     }
 
     public void loadImage(String imageUrl) {
-        n_2 requestBuilder = b_2.b(this).c(this).i().J(imageUrl);
-        requestBuilder.I(new ActivityImageTarget(11, this), requestBuilder);
+        com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(this).asBitmap().load(imageUrl);
+        requestBuilder.into(new ActivityImageTarget(11, this));
     }
 
     @Override
@@ -188,7 +187,7 @@ public class PixActivity extends BaseActivity implements OnColorSelectedListener
     }
 
     @Override
-    public void onAdsReady() {
+    public void onWatchAd() {
         AdManager.showAd(this, new PixAdCallback(this, 2), new PixAdCallback(this, 3));
     }
 }

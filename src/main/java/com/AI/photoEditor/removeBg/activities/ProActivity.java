@@ -19,7 +19,7 @@ import app.helper.ContextHelper;
 import app.listener.OnPositionSelectedListener;
 import app.listeners.TaggedCallback;
 import app.listeners2.BackClickListener;
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.BillingPurchaseListener;
 import app.listeners2.BillingResponseHandler;
 import app.listeners2.BillingSetupListener2;

@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemAdapter;
 import app.adapter.MultiItemAdapter;
 import app.dialogs.AdDialog;
-import app.dialogs.AdsReadyListener;
+import app.dialogs.AdDialogListener;
 import app.listener.DragTouchListener;
 import app.listener.OnPositionSelectedListener;
 import app.listeners2.ActivityImageTarget;
 import app.listeners2.AppUtils;
-import app.listeners2.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.PreviewClickListener;
 import app.listeners2.ProfileAdCallback;
 import app.listeners2.ProfileSeekListener;
@@ -48,7 +48,7 @@ import java.io.InputStream;
 
 import ui.backdrop.AdManager;
 
-public class ProfileActivity extends BaseActivity implements OnPositionSelectedListener, AdsReadyListener {
+public class ProfileActivity extends BaseActivity implements OnPositionSelectedListener, AdDialogListener {
     public static final int defaultResultCode = 0;
     public SquareLayout squareLayout;
     public TabLayout tabLayout;
@@ -119,21 +119,21 @@ public class ProfileActivity extends BaseActivity implements OnPositionSelectedL
         MultiItemAdapter itemAdapter1 = new MultiItemAdapter(this, Config.eTool(this, R.array.profIcon, R.array.profTitle), new ll0(25, this));
         toolList.setAdapter(itemAdapter1);
 
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.popular)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.basic)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.color)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.boho)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.comic)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.floral)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.gradient)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.fruit)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.neon)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.pattern)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.animal_print)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.texture)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.solid)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.text)));
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.other)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.popular)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.basic)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.color)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.boho)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.comic)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.floral)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.gradient)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.fruit)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.neon)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.pattern)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.animal_print)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.texture)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.solid)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.text)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.other)));
 
         Config.iScrolling(this, tabLayout, backgroundList, tabOffsets);
         ItemAdapter itemAdapter = new ItemAdapter(this, ringModel.getData().get(0), R.drawable.iv_picker, true, this, null, 1);
@@ -234,7 +234,7 @@ public class ProfileActivity extends BaseActivity implements OnPositionSelectedL
     }
 
     @Override
-    public void onAdsReady() {
+    public void onWatchAd() {
         AdManager.showAd(this, new ProfileAdCallback(this, 2), new ProfileAdCallback(this, 3));
     }
 }

@@ -44,14 +44,14 @@ import app.adapter.DetailsAdapter;
 import app.adapter.ItemAdapter;
 import app.adapter.MultiItemAdapter;
 import app.listeners2.AppUtils;
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.RatioAdListener;
 import app.listeners2.RatioListener;
 import app.listeners2.RatioSeekListener;
 import app.listeners2.RatioShowClickListener;
 import app.dialogs.AdDialog;
-import dialogs.AdDialogListener;
-import imaging.CommonUtils;
+import app.dialogs.AdDialogListener;
+import imaging.AssetUtils;
 import layout.ConstraintEditor;
 import layout.SizeParams;
 import app.listener.OnPositionSelectedListener;
@@ -91,14 +91,14 @@ public class RatioActivity extends BaseActivity implements OnPositionSelectedLis
             if (i == position) {
                 DetailsAdapter detailsAdapter = new DetailsAdapter(this, mosaicModel.getData().get(position), false, new hp0(this, i, 8));
                 detailList.setAdapter(detailsAdapter);
-                detailsAdapter.selectedPosition = 0;
-                detailsAdapter.reload();
+                detailsAdapter.selectedIndex = 0;
+                detailsAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public final void loadConsent() {
+    public final void onWatchAd() {
         int flag = PhotoX.defaultFlag;
         AdManager.requestConsent(RatioActivity.this, new RatioAdListener(RatioActivity.this, 2), new RatioAdListener(RatioActivity.this, 3));
     }
@@ -201,7 +201,7 @@ public class RatioActivity extends BaseActivity implements OnPositionSelectedLis
                 blurImage.setVisibility(View.VISIBLE);
                 // The picked image becomes the background, shown blurred with radius 15 like the
                 // initial one.
-                blurImage.setImageBitmap(CommonUtils.blurBitmap(selectedBitmap, 15, getApplication()));
+                blurImage.setImageBitmap(AssetUtils.blurBitmap(selectedBitmap, 15, getApplication()));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(RatioActivity.this, getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
@@ -247,9 +247,9 @@ public class RatioActivity extends BaseActivity implements OnPositionSelectedLis
         }
         // If one JSON file fails, the remaining ones are not read and their models stay null.
         try {
-            mosaicModel = (RingModel) new Gson().b(RingModel.class, Config.iResource(this, "mosaic.json"));
-            degradeModel = (RingModel) new Gson().b(RingModel.class, Config.iResource(this, "degrade.json"));
-            imosaicModel = (RingModel) new Gson().b(RingModel.class, Config.iResource(this, "imosaic.json"));
+            mosaicModel = (RingModel) new Gson().fromJson(Config.iResource(this, "mosaic.json"), RingModel.class);
+            degradeModel = (RingModel) new Gson().fromJson(Config.iResource(this, "degrade.json"), RingModel.class);
+            imosaicModel = (RingModel) new Gson().fromJson(Config.iResource(this, "imosaic.json"), RingModel.class);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -266,9 +266,9 @@ public class RatioActivity extends BaseActivity implements OnPositionSelectedLis
         cropList = (RecyclerView) findViewById(R.id.rvCrop);
         cropList.setAdapter(cropAdapter);
         stickerList = (RecyclerView) findViewById(R.id.eStickers);
-        stickerList.setLayoutManager(new LinearLayoutManager(0));
+        stickerList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         detailList = (RecyclerView) findViewById(R.id.rvList);
-        detailList.setLayoutManager(new LinearLayoutManager(0));
+        detailList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         // Built once from the first degrade entry and reused each time slot 3 is chosen.
         detailAdapter = new DetailsAdapter(this, degradeModel.getData().get(0), true, new RatioListener(this));
         optionsList = (RecyclerView) findViewById(R.id.rvOptions);
@@ -287,7 +287,7 @@ public class RatioActivity extends BaseActivity implements OnPositionSelectedLis
         ratioLayout = (ConstraintLayout) findViewById(R.id.cRatio);
 
         blurImage = (ImageView) findViewById(R.id.ivBlur);
-        blurImage.setImageBitmap(CommonUtils.blurBitmap(selectedBitmap, 15, getApplication()));
+        blurImage.setImageBitmap(AssetUtils.blurBitmap(selectedBitmap, 15, getApplication()));
 
         saveLayout = (FrameLayout) findViewById(R.id.iSave);
         // Before any ratio is chosen, the frame is a square as wide as the screen.

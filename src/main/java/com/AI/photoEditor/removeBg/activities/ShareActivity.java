@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.dialogs.RateDialog;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import base.FacebookShareListener;
 import app.listeners2.InstagramShareListener;
 import base.OtherShareListener;

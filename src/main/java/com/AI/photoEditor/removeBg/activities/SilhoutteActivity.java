@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AdDialog;
-import dialogs.AdLoadListener;
+import app.dialogs.AdDialogListener;
 
 import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.R;
@@ -43,7 +43,7 @@ import app.adapter.ItemAdapter;
 import app.listener.DragTouchListener;
 import app.listener.OnPositionSelectedListener;
 import app.listeners.TaggedCallback;
-import common.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.SilhouetteAdCallback;
 import app.listeners2.SilhouetteBitmapTarget;
 import app.listeners2.SilhouetteRunnable;
@@ -57,7 +57,7 @@ import java.io.IOException;
  * saves the combined layout. Bitmaps move between screens through static fields rather than intent
  * extras.
  */
-public class SilhoutteActivity extends BaseActivity implements OnPositionSelectedListener, AdLoadListener {
+public class SilhoutteActivity extends BaseActivity implements OnPositionSelectedListener, AdDialogListener {
     public static Bitmap erasedBitmap;
     public static Bitmap sourceBitmap;
     public static Bitmap scaledBitmap;
@@ -111,7 +111,7 @@ public class SilhoutteActivity extends BaseActivity implements OnPositionSelecte
     }
 
     @Override
-    public final void loadAds() {
+    public final void onWatchAd() {
         int flag = PhotoX.defaultFlag;
         AdManager.showRewardedAd(this, new SilhouetteAdCallback(this, 2), new SilhouetteAdCallback(this, 3));
     }
@@ -241,17 +241,17 @@ public class SilhoutteActivity extends BaseActivity implements OnPositionSelecte
 
         bgTabs = findViewById(R.id.tabBg);
         TabLayout tabLayout = bgTabs;
-        tabLayout.b(tabLayout.g().a(getResources().getString(R.string.cloudy)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.cloudy)));
         TabLayout tabLayout2 = bgTabs;
-        tabLayout2.b(tabLayout2.g().a(getResources().getString(R.string.color)));
+        tabLayout2.addTab(tabLayout2.newTab().setText(getResources().getString(R.string.color)));
         TabLayout tabLayout3 = bgTabs;
-        tabLayout3.b(tabLayout3.g().a(getResources().getString(R.string.night)));
+        tabLayout3.addTab(tabLayout3.newTab().setText(getResources().getString(R.string.night)));
         TabLayout tabLayout4 = bgTabs;
-        tabLayout4.b(tabLayout4.g().a(getResources().getString(R.string.special)));
+        tabLayout4.addTab(tabLayout4.newTab().setText(getResources().getString(R.string.special)));
         TabLayout tabLayout5 = bgTabs;
-        tabLayout5.b(tabLayout5.g().a(getResources().getString(R.string.storm)));
+        tabLayout5.addTab(tabLayout5.newTab().setText(getResources().getString(R.string.storm)));
         TabLayout tabLayout6 = bgTabs;
-        tabLayout6.b(tabLayout6.g().a(getResources().getString(R.string.sunset)));
+        tabLayout6.addTab(tabLayout6.newTab().setText(getResources().getString(R.string.sunset)));
 
         Config.iScrolling(this, bgTabs, styleList, new int[]{0, 54, 94, 118, 134, 169, 211});
         ItemAdapter styleAdapter = new ItemAdapter(this, ringModel.getData().get(0), R.drawable.iv_picker, true, this, null, 0);

@@ -20,13 +20,13 @@ import com.AI.photoEditor.removeBg.model.RingModel;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.internal.measurement.o3_2;
 import com.google.android.play.core.assetpacks.m0_2;
-import com.google.gson.n_2;
+import com.google.gson.Gson;
 
 import app.adapter.ItemAdapter;
 import app.listener.OnPositionSelectedListener;
 import app.listeners2.AppUtils;
-import common.BaseActivity;
-import common.SketchSeekBarListener;
+import app.ui.BaseActivity;
+import common.OverlaySeekBarListener;
 import app.listeners2.SketchTouchListener;
 
 /**
@@ -95,7 +95,7 @@ public class SketchActivity extends BaseActivity implements OnPositionSelectedLi
         opacitySeekBar = (SeekBar) findViewById(R.id.sbOpacity);
         sketchList = (RecyclerView) findViewById(R.id.rvSketch);
         loadingView = (LoadingView) findViewById(R.id.iView);
-        AppUtils.setupRecycler(0, sketchList);
+        AppUtils.setLinearLayoutManager(0, sketchList);
         sketchList.setHasFixedSize(true);
 
 
@@ -107,7 +107,7 @@ public class SketchActivity extends BaseActivity implements OnPositionSelectedLi
         try {
             // On a parse failure, ringModel stays null and the adapter setup below dereferences
             // it.
-            ringModel = (RingModel) new n_2().b(RingModel.class, Config.iResource(this, "sketch.json"));
+            ringModel = new Gson().fromJson(Config.iResource(this, "sketch.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -116,7 +116,7 @@ public class SketchActivity extends BaseActivity implements OnPositionSelectedLi
         sketchList.setAdapter(adapter3);
         // No list item is highlighted, even though the preview already shows level 0.
         adapter3.clearSelection();
-        opacitySeekBar.setOnSeekBarChangeListener(new SketchSeekBarListener(this,5));
+        opacitySeekBar.setOnSeekBarChangeListener(new OverlaySeekBarListener(this,5));
     }
 
     @Override

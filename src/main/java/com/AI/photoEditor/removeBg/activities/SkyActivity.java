@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AdDialog;
-import dialogs.AdDialogListener;
+import app.dialogs.AdDialogListener;
 
 import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.R;
@@ -39,7 +39,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
 import callbacks.SegmentationResultListener;
 
-import helpers.ContextHelper;
+import app.helper.ContextHelper;
 
 import app.textedit.MultiTypeWrapper;
 
@@ -59,13 +59,13 @@ import app.listeners2.AppUtils;
 import app.listeners2.SkyAdCallback;
 import app.listeners2.SkyRefreshRunnable;
 import app.listeners2.SkyColorSeekBarListener;
-import listeners.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.ActivityImageTarget;
 
 import app.adapter.MultiItemAdapter;
 import app.adapter.ItemAdapter;
 
-import tab.TabEntry;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Sky screen. The cover view shows the source bitmap over a background image, and each style
@@ -99,8 +99,8 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
     }
 
     @Override
-    public final void requestConsent() {
-        int debugMode = PhotoX.debugMode;
+    public final void onWatchAd() {
+        int debugMode = PhotoX.defaultFlag;
         AdManager.showRewardedAd(this, new SkyAdCallback(this, 2), new SkyAdCallback(this, 3));
     }
 
@@ -125,7 +125,7 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
                 if (!adWatched) {
                     adDialog.show();
                 } else {
-                    int debugMode = PhotoX.debugMode;
+                    int debugMode = PhotoX.defaultFlag;
                     // selectedImage is a path relative to this fixed prefix, not a full address.
                     loadRemoteImage("https://i.postimg.cc/" + selectedImage);
                 }
@@ -136,7 +136,7 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
                 i.setType("image/*");
                 startActivityForResult(i, 20);
             } else {
-                int debugMode = PhotoX.debugMode;
+                int debugMode = PhotoX.defaultFlag;
                 loadRemoteImage("https://i.postimg.cc/" + selectedImage);
             }
         else { //purchased: no pro or ad gate
@@ -145,7 +145,7 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
                 i.setType("image/*");
                 startActivityForResult(i, 20);
             } else {
-                int debugMode = PhotoX.debugMode;
+                int debugMode = PhotoX.defaultFlag;
                 loadRemoteImage("https://i.postimg.cc/" + selectedImage);
             }
         }
@@ -155,7 +155,7 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
                 i.setType("image/*");
                 startActivityForResult(i, 20);
             } else {
-                int debugMode = PhotoX.debugMode;
+                int debugMode = PhotoX.defaultFlag;
                 loadRemoteImage("https://i.postimg.cc/" + selectedImage);
             }
         }
@@ -222,7 +222,7 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
         FrameLayout iBanner = findViewById(R.id.iBanner);
         adDialog = new AdDialog(SkyActivity.this, SkyActivity.this);
         if (!Constants.isSubactive) if(!purchased) if (!Constants.shaPrefrence.getBoolean(Constants.premiumPurchase, false)) {
-            int debugMode = PhotoX.debugMode;
+            int debugMode = PhotoX.defaultFlag;
             AdManager.loadInterstitialAd(this);
             AdManager.loadBannerAd(iBanner, this);
             AdManager.loadRewardedAd(this);
@@ -260,7 +260,7 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
         coverView = findViewById(R.id.ivCover);
         styleList = findViewById(R.id.rvStyle);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         styleList.setLayoutManager(layoutManager);
         styleList.setHasFixedSize(true);
 
@@ -283,24 +283,24 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
         optionList.setAdapter(skyLists);
 
         tabLayout = findViewById(R.id.tabBg);
-        TabEntry tabCloudy = tabLayout.g();
+        Tab tabCloudy = tabLayout.newTab();
         tabCloudy.setText(getResources().getString(R.string.cloudy));
-        tabLayout.b(tabCloudy);
-        TabEntry tabColor = tabLayout.g();
+        tabLayout.addTab(tabCloudy);
+        Tab tabColor = tabLayout.newTab();
         tabColor.setText(getResources().getString(R.string.color));
-        tabLayout.b(tabColor);
-        TabEntry tabNight = tabLayout.g();
+        tabLayout.addTab(tabColor);
+        Tab tabNight = tabLayout.newTab();
         tabNight.setText(getResources().getString(R.string.night));
-        tabLayout.b(tabNight);
-        TabEntry tabSpecial = tabLayout.g();
+        tabLayout.addTab(tabNight);
+        Tab tabSpecial = tabLayout.newTab();
         tabSpecial.setText(getResources().getString(R.string.special));
-        tabLayout.b(tabSpecial);
-        TabEntry tabStorm = tabLayout.g();
+        tabLayout.addTab(tabSpecial);
+        Tab tabStorm = tabLayout.newTab();
         tabStorm.setText(getResources().getString(R.string.storm));
-        tabLayout.b(tabStorm);
-        TabEntry tabSunset = tabLayout.g();
+        tabLayout.addTab(tabStorm);
+        Tab tabSunset = tabLayout.newTab();
         tabSunset.setText(getResources().getString(R.string.sunset));
-        tabLayout.b(tabSunset);
+        tabLayout.addTab(tabSunset);
 
         // Start index of each tab in styleList. There are seven values for six tabs, and the last
         // is the end: Cloudy covers 0–53, Color 54–93 and Sunset 169–210. These must follow the

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tab.TabEntry;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Config;
@@ -25,11 +24,11 @@ import com.google.android.play.core.assetpacks.m0_2;
 
 import mask.MaskFramePair;
 
-import utils.AssetUtils;
+import imaging.AssetUtils;
 
 import app.listeners2.AppUtils;
 
-import listeners.BaseActivity;
+import app.ui.BaseActivity;
 import listeners.ProgressChangeListener;
 
 import app.adapter.SplashCallback;
@@ -89,7 +88,7 @@ public class SquareActivity extends BaseActivity implements SplashCallback {
         touchHelper = new x_2(splashTouchCallback);
         squareView.setImageBitmap(AssetUtils.blurBitmap(sourceBitmap, blurBar.getProgress(), getApplication()));
         // Default pair shown until a style is picked.
-        MaskFramePair bandSquare = new MaskFramePair(AssetUtils.loadAssetBitmap(this, "splash/mask_1.webp"), AssetUtils.loadAssetBitmap(this, "splash/frame_1.webp"));
+        MaskFramePair bandSquare = new MaskFramePair(AssetUtils.openAsset(this, "splash/mask_1.webp"), AssetUtils.openAsset(this, "splash/frame_1.webp"));
         squareView.setMaskFrame(bandSquare);
 
         blurBar.setOnSeekBarChangeListener(new ProgressChangeListener(this, 6));
@@ -104,24 +103,24 @@ public class SquareActivity extends BaseActivity implements SplashCallback {
         optionList.setAdapter(multiList);
 
         tabLayout = findViewById(R.id.tabBg);
-        TabEntry tabAnimal = tabLayout.g();
+        TabLayout.Tab tabAnimal = tabLayout.newTab();
         tabAnimal.setText(getResources().getString(R.string.animal));
-        tabLayout.b(tabAnimal);
-        TabEntry tabBasic = tabLayout.g();
+        tabLayout.addTab(tabAnimal);
+        TabLayout.Tab tabBasic = tabLayout.newTab();
         tabBasic.setText(getResources().getString(R.string.basic));
-        tabLayout.b(tabBasic);
-        TabEntry tabBubble = tabLayout.g();
+        tabLayout.addTab(tabBasic);
+        TabLayout.Tab tabBubble = tabLayout.newTab();
         tabBubble.setText(getResources().getString(R.string.bubble));
-        tabLayout.b(tabBubble);
-        TabEntry tabDrop = tabLayout.g();
+        tabLayout.addTab(tabBubble);
+        TabLayout.Tab tabDrop = tabLayout.newTab();
         tabDrop.setText(getResources().getString(R.string.drop));
-        tabLayout.b(tabDrop);
-        TabEntry tabFood = tabLayout.g();
+        tabLayout.addTab(tabDrop);
+        TabLayout.Tab tabFood = tabLayout.newTab();
         tabFood.setText(getResources().getString(R.string.food));
-        tabLayout.b(tabFood);
-        TabEntry tabGeometry = tabLayout.g();
+        tabLayout.addTab(tabFood);
+        TabLayout.Tab tabGeometry = tabLayout.newTab();
         tabGeometry.setText(getResources().getString(R.string.geometry));
-        tabLayout.b(tabGeometry);
+        tabLayout.addTab(tabGeometry);
         Config.iScrolling(SquareActivity.this, tabLayout, styleList, tabOffsets);
     }
 
@@ -161,5 +160,10 @@ public class SquareActivity extends BaseActivity implements SplashCallback {
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public final void onSplashSelected(MaskFramePair pair) {
+        squareView.setMaskFrame(pair);
     }
 }

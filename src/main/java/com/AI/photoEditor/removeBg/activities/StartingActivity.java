@@ -11,7 +11,7 @@ import com.AI.photoEditor.removeBg.constants.Config;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import listeners.BaseActivity;
+import app.ui.BaseActivity;
 import app.listeners2.AppOpenLoadCallback;
 
 /**

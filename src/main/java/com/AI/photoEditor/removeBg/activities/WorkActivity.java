@@ -20,7 +20,7 @@ import java.util.Collections;
 
 import sort.FileComparator;
 
-import listeners.BaseActivity;
+import app.ui.BaseActivity;
 
 import app.adapter.MediaAdapter;
 
@@ -95,7 +95,7 @@ public class WorkActivity extends BaseActivity {
         findViewById(R.id.noData).setVisibility(View.GONE);
 
         worksList = (RecyclerView) findViewById(R.id.rvWorks);
-        worksList.setLayoutManager(new GridLayoutManager(4, 0));
+        worksList.setLayoutManager(new GridLayoutManager(this, 4));
 
         workFiles = loadWorks();
         worksAdapter = new MediaAdapter((Context) WorkActivity.this, (Object) workFiles, (Object) new l_2(24, WorkActivity.this), 0);

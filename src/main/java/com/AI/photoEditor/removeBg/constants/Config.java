@@ -51,7 +51,7 @@ public class Config {
         // A one-element array lets the scroll listener change the flag it was handed.
         final boolean[] smoothScroller = {false};
         ArrayList<Integer> pos = new ArrayList<>();
-        LinearLayoutManager iLLM = new LinearLayoutManager(0);
+        LinearLayoutManager iLLM = new LinearLayoutManager(context, 0, false);
         rec.setLayoutManager(iLLM);
         rec.setHasFixedSize(true);
         tab.addOnTabSelectedListener(new TabSelectedListener(iLLM, positions, 0));
@@ -61,7 +61,7 @@ public class Config {
     public static void iScrolling2(Context context, TabLayout tab, RecyclerView rec, int[] positions) {
         final boolean[] smoothScroller = {false};
         ArrayList<Integer> pos = new ArrayList<>();
-        LinearLayoutManager iLLM = new LinearLayoutManager(0);
+        LinearLayoutManager iLLM = new LinearLayoutManager(context, 0, false);
         rec.setLayoutManager(iLLM);
         rec.setHasFixedSize(true);
         tab.addOnTabSelectedListener(new TabSelectedListener(iLLM, positions, 1));

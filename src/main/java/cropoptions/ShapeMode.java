@@ -1,0 +1,8 @@
+package cropoptions;
+
+/**
+ * Shape of the crop window.
+ */
+public enum ShapeMode {
+    RECTANGLE
+}

@@ -1,0 +1,16 @@
+package mask;
+
+import android.graphics.Bitmap;
+
+/**
+ * A splash style: the mask shape that cuts the sharp window and the frame drawn around it.
+ */
+public final class MaskFramePair {
+    public final Bitmap mask;
+    public final Bitmap frame;
+
+    public MaskFramePair(Bitmap mask, Bitmap frame) {
+        this.mask = mask;
+        this.frame = frame;
+    }
+}

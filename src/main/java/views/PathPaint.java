@@ -1,0 +1,17 @@
+package views;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+
+/**
+ * One recorded brush stroke: its path and the paint it is drawn with.
+ */
+public final class PathPaint {
+    public final Path path;
+    public final Paint paint;
+
+    public PathPaint(Path path, Paint paint) {
+        this.path = path;
+        this.paint = paint;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Dagger provider of the Context (library internal).
+package app.di;
+
+public interface ContextSource {
+    Object get();
+}

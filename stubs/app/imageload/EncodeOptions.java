@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options passed to an Encoder.
+package app.imageload;
+
+public class EncodeOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the OnCompleteListener of Play services (library internal).
+package app.tasks;
+
+public interface CompletionListener {
+    void onTaskResult(TaskResult task);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's EngineJobListener.
+package q3;
+
+public interface v_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's EngineResource.ResourceListener.
+package q3;
+
+public interface x_2 {
+}
