@@ -169,24 +169,33 @@ public class IconHost extends RelativeLayout {
             }
         }
         if (!locked && currentSticker != null && currentSticker.visible && stickers.contains(currentSticker)) {
-            float[] c = currentSticker.getCorners();
+            float[] c = placeIcons();
             canvas.drawLine(c[0], c[1], c[2], c[3], borderPaint);
             canvas.drawLine(c[2], c[3], c[6], c[7], borderPaint);
             canvas.drawLine(c[6], c[7], c[4], c[5], borderPaint);
             canvas.drawLine(c[4], c[5], c[0], c[1], borderPaint);
             for (IconItem icon : icons) {
-                int corner = icon.gravity == 1 ? 2 : icon.gravity == 2 ? 4 : icon.gravity == 3 ? 6 : 0;
-                icon.x = c[corner];
-                icon.y = c[corner + 1];
                 icon.draw(canvas, iconRadius);
             }
         }
+    }
+
+    /** Puts each icon on its corner of the selected sticker, as it stands now; returns the corners. */
+    private float[] placeIcons() {
+        float[] c = currentSticker.getCorners();
+        for (IconItem icon : icons) {
+            int corner = icon.gravity == 1 ? 2 : icon.gravity == 2 ? 4 : icon.gravity == 3 ? 6 : 0;
+            icon.x = c[corner];
+            icon.y = c[corner + 1];
+        }
+        return c;
     }
 
     private IconItem findIcon(float x, float y) {
         if (currentSticker == null || !currentSticker.visible || !stickers.contains(currentSticker)) {
             return null;
         }
+        placeIcons();
         for (IconItem icon : icons) {
             if (icon.contains(x, y, iconRadius * 1.5f)) {
                 return icon;

@@ -93,7 +93,7 @@ public final class ToolAdapter extends AdapterBase {
         items.add(new ToolItem(R.string.replace, R.drawable.iv_bg, iType.REPLACE));
         items.add(new ToolItem(R.string.vertical, R.drawable.ic_vertical, iType.V_FLIP));
         items.add(new ToolItem(R.string.horizontal, R.drawable.ic_horizontal, iType.H_FLIP));
-        items.add(new ToolItem(R.string.ratio,R.drawable.ic_right, iType.ROTATE));
+        items.add(new ToolItem(R.string.rotate,R.drawable.ic_right, iType.ROTATE));
         items.add(new ToolItem(R.string.crop, R.drawable.ic_crop, iType.CROP));
     }
 

@@ -37,11 +37,11 @@ public final class EditorBitmapTask extends AsyncTask {
         switch (this.type) {
             case 0: {
                 // Only the first bitmap passed to execute is used.
-                Bitmap[] bitmaps = (Bitmap[]) params;
+                Object[] bitmaps = params;
                 Bitmap bitmap = null;
                 try {
                     // Downscale so that neither side exceeds 2440 px
-                    Bitmap source = bitmaps[0];
+                    Bitmap source = (Bitmap) bitmaps[0];
                     float width = source.getWidth();
                     float height = source.getHeight();
                     // Example: 4880x3000 gives max 2.0 and a 2440x1500 copy.

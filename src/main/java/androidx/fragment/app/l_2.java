@@ -152,7 +152,7 @@ public final class l_2 implements StyleExtractor, OnSuccessListener, SeekCallbac
         // directory.
         PickerActivity picker = (PickerActivity) this.b;
         ArrayList<ImageItem> images = new ArrayList<>();
-        FolderItem all = new FolderItem(picker.getString(R.string.selector_folder_all), "", null);
+        FolderItem all = new FolderItem(picker.getString(R.string.selector_folder_all), "", "");
         FolderListContent.addItem(all);
         Cursor cursor = picker.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picker.queryColumns,
                 MediaStore.Images.Media.SIZE + " > ?", new String[]{String.valueOf(SelectorSettings.mMinImageSize)},
@@ -165,7 +165,7 @@ public final class l_2 implements StyleExtractor, OnSuccessListener, SeekCallbac
                     long time = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED));
                     ImageItem item = new ImageItem(name, path, time);
                     images.add(item);
-                    if (all.coverPath == null) {
+                    if (all.coverPath.isEmpty()) {
                         all.coverPath = path;
                     }
                     all.addImageItem(item);
@@ -191,6 +191,7 @@ public final class l_2 implements StyleExtractor, OnSuccessListener, SeekCallbac
         TextFragment fragment = (TextFragment) this.b;
         fragment.textStyle.backgroundColor = colorItem.color;
         fragment.textStyle.hasBackground = true;
+        fragment.backgroundCheckBox.setChecked(true);
         fragment.updatePreview();
     }
 }

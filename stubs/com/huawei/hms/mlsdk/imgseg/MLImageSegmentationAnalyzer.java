@@ -1,4 +1,4 @@
-// Stand-in for Huawei ML Kit (not served): segments the picture itself; background is what is close in colour to the border and reached from it.
+// Stand-in for Huawei ML Kit (not served): segments the picture itself; background is what is close in colour to the border and reached from it (a person may stand on the bottom edge).
 package com.huawei.hms.mlsdk.imgseg;
 
 import android.graphics.Bitmap;
@@ -80,13 +80,15 @@ public class MLImageSegmentationAnalyzer {
             }
             foreground.setPixels(row, 0, w, 0, y, w, 1);
         }
-        if (kept == 0) {
+        // Only body segmentation needs a person; a scene of sky and ground is a result too.
+        if (kept == 0 && !markSky) {
             throw new IllegalStateException("No foreground found");
         }
         return new MLImageSegmentation(masks, foreground);
     }
 
-    // The unmarked pixels on the picture's edge: its top edge only, or all of it.
+    // The unmarked pixels on the picture's edge: its top edge only, or the top and sides, since
+    // the person in a photo usually stands on the bottom edge.
     private static int[] edge(byte[] labels, int w, int h, boolean topOnly) {
         int[] seeds = new int[w * h];
         int n = 0;
@@ -94,8 +96,7 @@ public class MLImageSegmentationAnalyzer {
             if (labels[p] != 1) continue;
             int x = p % w, y = p / w;
             boolean top = y == 0 || labels[p - w] == 0;
-            boolean other = x == 0 || x == w - 1 || y == h - 1
-                    || labels[p - 1] == 0 || labels[p + 1] == 0 || labels[p + w] == 0;
+            boolean other = x == 0 || x == w - 1 || labels[p - 1] == 0 || labels[p + 1] == 0;
             if (top || (!topOnly && other)) seeds[n++] = p;
         }
         return java.util.Arrays.copyOf(seeds, n);

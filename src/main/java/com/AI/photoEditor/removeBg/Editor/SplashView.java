@@ -17,9 +17,9 @@ import android.view.View;
 import com.AI.photoEditor.removeBg.activities.ColorActivity;
 
 /**
- * Colour splash canvas. It shows displayBitmap (grey, tinted or colour) and the brush paints the
- * colour picture back where it passes. Mode 0 paints, mode 1 pans and pinch-zooms. outputBitmap
- * is the finished picture at the image's own size.
+ * Colour splash canvas. It shows outputBitmap, which starts as the grey picture, and the brush
+ * paints displayBitmap (the colour picture, the grey one or a tinted grey) into it where it
+ * passes. Mode 0 paints, mode 1 pans and pinch-zooms. outputBitmap is at the image's own size.
  */
 public class SplashView extends View {
     // Screen pixels per brush unit, read by the brush preview.
@@ -28,7 +28,6 @@ public class SplashView extends View {
     public int mode = 0;
     public Bitmap displayBitmap;
     public Bitmap outputBitmap;
-    public Bitmap colorBitmap;
     public final Matrix viewMatrix = new Matrix();
     public final float[] matrixValues = new float[9];
     // Zoom over the fitted size; the brush size is in view pixels at the fitted size.
@@ -56,41 +55,34 @@ public class SplashView extends View {
         });
     }
 
-    /** Takes the colour and grey pictures from ColorActivity and starts with no strokes. */
+    /** Shows the grey picture from ColorActivity, with the brush painting the colour one. */
     public void setup() {
-        colorBitmap = ColorActivity.sourceBitmap;
-        displayBitmap = ColorActivity.filteredBitmap;
-        brushPaint.setShader(new BitmapShader(colorBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        displayBitmap = ColorActivity.sourceBitmap;
+        outputBitmap = ColorActivity.filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
         applyBitmap();
         refresh();
     }
 
-    /** Rebuilds the output from displayBitmap and replays the recorded strokes on it. */
+    /** The brush paints displayBitmap from now on; what is painted stays. */
     public void applyBitmap() {
         if (displayBitmap == null) {
             return;
         }
-        outputBitmap = displayBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        Canvas canvas = new Canvas(outputBitmap);
-        if (ColorActivity.strokes != null) {
-            for (Object stroke : ColorActivity.strokes) {
-                ((Stroke) stroke).drawOn(canvas, brushPaint);
-            }
-        }
+        brushPaint.setShader(new BitmapShader(displayBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         updateBrush();
         invalidate();
     }
 
     /** Fits the picture in the view, then applies the zoom and pan. */
     public void refresh() {
-        if (displayBitmap == null || getWidth() == 0 || getHeight() == 0) {
+        if (outputBitmap == null || getWidth() == 0 || getHeight() == 0) {
             return;
         }
         if (scale <= 1.0f) {
             panX = 0;
             panY = 0;
         }
-        viewMatrix.setRectToRect(new RectF(0, 0, displayBitmap.getWidth(), displayBitmap.getHeight()),
+        viewMatrix.setRectToRect(new RectF(0, 0, outputBitmap.getWidth(), outputBitmap.getHeight()),
                 new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
         viewMatrix.postScale(scale, scale, getWidth() / 2.0f, getHeight() / 2.0f);
         viewMatrix.postTranslate(panX, panY);
@@ -117,8 +109,7 @@ public class SplashView extends View {
 
     /** Back to the grey picture with nothing painted. */
     public void resetImage() {
-        displayBitmap = ColorActivity.filteredBitmap;
-        applyBitmap();
+        outputBitmap = ColorActivity.filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
         refresh();
     }
 
@@ -179,10 +170,9 @@ public class SplashView extends View {
             case MotionEvent.ACTION_CANCEL:
                 if (currentPath != null) {
                     currentPath.lineTo(point[0], point[1]);
-                    Stroke stroke = new Stroke(currentPath, brushPaint.getStrokeWidth(), brushPaint.getAlpha());
-                    stroke.drawOn(new Canvas(outputBitmap), brushPaint);
+                    new Canvas(outputBitmap).drawPath(currentPath, brushPaint);
                     if (ColorActivity.strokes != null) {
-                        ColorActivity.strokes.add(stroke);
+                        ColorActivity.strokes.add(currentPath);
                     }
                     currentPath = null;
                 }
@@ -193,25 +183,5 @@ public class SplashView extends View {
         lastY = point[1];
         invalidate();
         return true;
-    }
-
-    /** One painted stroke in image pixels, with the width and opacity it was painted with. */
-    public static final class Stroke {
-        public final Path path;
-        public final float width;
-        public final int alpha;
-
-        public Stroke(Path path, float width, int alpha) {
-            this.path = path;
-            this.width = width;
-            this.alpha = alpha;
-        }
-
-        public void drawOn(Canvas canvas, Paint brush) {
-            Paint paint = new Paint(brush);
-            paint.setStrokeWidth(width);
-            paint.setAlpha(alpha);
-            canvas.drawPath(path, paint);
-        }
     }
 }

@@ -305,10 +305,10 @@ public class BackdropActivity extends BaseActivity implements OnPositionSelected
         Log.e("ContentValues", "onCreate: iClicked " + ringModel.getData());
         dropList = findViewById(R.id.rvDrop);
         AppUtils.setLinearLayoutManager(0, dropList);
-        dropList.setAdapter(new ItemAdapter(this, ringModel.getData().get(0), R.drawable.iv_picker, false, this, null, 1));
+        dropList.setAdapter(new ItemAdapter(this, ringModel.getData().get(0), R.drawable.iv_picker, true, this, null, 0));
         dropRecycler = findViewById(R.id.rvBackground);
         AppUtils.setLinearLayoutManager(0, dropRecycler);
-        dropRecycler.setAdapter(new ItemAdapter(this, ringModel.getData().get(1), R.drawable.iv_eraser, false, this, null, 1));
+        dropRecycler.setAdapter(new ItemAdapter(this, ringModel.getData().get(1), R.drawable.iv_eraser, true, this, null, 0));
         dropTabs = findViewById(R.id.tabDrop);
         backgroundTabs = findViewById(R.id.tabBackground);
         for (int title : new int[]{R.string.popular, R.string.basic, R.string.other}) {

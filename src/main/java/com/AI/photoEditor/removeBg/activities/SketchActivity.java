@@ -102,8 +102,8 @@ public class SketchActivity extends BaseActivity implements OnPositionSelectedLi
         opacitySeekBar.setMax(maxProgress);
         opacitySeekBar.setProgress(maxProgress);
         // The first preview renders at level 0 with the bar full, before any list item is chosen.
-        Bitmap preview = this.sketchFilter.j(this.progress, maxProgress);
-        this.photoView.setImageBitmap(preview);
+        sketchBitmap = this.sketchFilter.j(this.progress, maxProgress);
+        this.photoView.setImageBitmap(sketchBitmap);
         try {
             // On a parse failure, ringModel stays null and the adapter setup below dereferences
             // it.

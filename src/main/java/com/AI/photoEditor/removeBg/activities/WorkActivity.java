@@ -34,12 +34,12 @@ public class WorkActivity extends BaseActivity {
     public MediaAdapter worksAdapter = null;
 
     /**
-     * Returns the png, jpg and jpeg files from Pictures/<app_name>. A missing or unreadable folder
+     * Returns the png, jpg and jpeg files of the works folder, where the saves write them. A missing or unreadable folder
      * gives an empty list because listFiles returns null. The extension match is case-sensitive.
      */
     public final ArrayList loadWorks() {
         ArrayList<File> myFiles = new ArrayList<>();
-        String parentPath = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + getResources().getString(R.string.app_name);
+        String parentPath = com.AI.photoEditor.removeBg.constants.Constants.getWorkspaceDirPathWithSeparator(this);
         File appDirectory = new File(parentPath);
         File[] files = appDirectory.listFiles();
         if (files != null) {
@@ -120,12 +120,12 @@ public class WorkActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
-        // Reloads from disk on every resume. Only a change in file count replaces workFiles and
-        // calls d() on the adapter, so a change that keeps the count leaves the shown list as it
+        // Reloads from disk on every resume. Only a change in file count refills workFiles (the
+        // adapter's list) and calls d(), so a change that keeps the count leaves the shown list as it
         // was.
         ArrayList updatedFiles = loadWorks();
         if (workFiles.size() != updatedFiles.size()) {
-            workFiles = updatedFiles;
+            workFiles.clear(); workFiles.addAll(updatedFiles);
             worksAdapter.d();
 
             updateEmptyState();

@@ -54,7 +54,7 @@ public class StartPointSeekBar extends View {
         paint.setStrokeWidth(getHeight() / 10f);
         paint.setColor(Color.LTGRAY);
         canvas.drawLine(toX(min), y, toX(max), y, paint);
-        paint.setColor(Color.WHITE);
+        paint.setColor(getResources().getColor(com.AI.photoEditor.removeBg.R.color.mainColor));
         canvas.drawLine(toX(Math.max(min, Math.min(max, 0))), y, toX(value), y, paint);
         canvas.drawCircle(toX(value), y, getHeight() / 4f, paint);
     }

@@ -26,6 +26,8 @@ public class TwoLineSeekBar extends View {
     private float value;
     private float defaultValue;
     private boolean hasDefault;
+    // Set by a double tap: the rest of that gesture must not move the value again.
+    private boolean resetting;
     private SeekCallback listener;
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -47,6 +49,7 @@ public class TwoLineSeekBar extends View {
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
+                resetting = true;
                 setValue(defaultValue);
                 if (listener != null) {
                     listener.onReset();
@@ -109,9 +112,10 @@ public class TwoLineSeekBar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (gestures.onTouchEvent(event)) {
+        if (gestures.onTouchEvent(event) || resetting && event.getActionMasked() != MotionEvent.ACTION_DOWN) {
             return true;
         }
+        resetting = false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
