@@ -90,7 +90,8 @@ public class BackdropActivityTest {
         home.selectedTool = HomeTools.BACKDROP;
         home.openSelectedTool(picture);
         BackdropActivity screen = (BackdropActivity) Host.next();
-        until(() -> screen.cutoutBitmap != null || ShadowToast.getTextOfLatestToast() != null);
+        // Home shows its own "billing is not ready" toast, which is not the screen's answer.
+        until(() -> screen.cutoutBitmap != null || ShadowToast.showedToast(screen.getString(R.string.txt_not_detect_human)));
         return screen;
     }
 
@@ -116,8 +117,7 @@ public class BackdropActivityTest {
         Bitmap plain = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         plain.eraseColor(Color.GRAY);
         BackdropActivity screen = open(plain);
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(screen.getString(R.string.txt_not_detect_human), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.txt_not_detect_human)));
         assertNull(screen.cutoutBitmap);
     }
 
