@@ -3,6 +3,7 @@ package segmentation;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.AI.photoEditor.removeBg.activities.SkyActivity;
 import com.AI.photoEditor.removeBg.views.GraphicOverlay;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
@@ -39,6 +40,8 @@ public class ImageSegmentationTransactor {
                 pixels[i] = 0;
             }
         }
-        imageView.setImageBitmap(Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888));
+        // The sky screen's eraser starts from this cut-out.
+        SkyActivity.sharedBitmap = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+        imageView.setImageBitmap(SkyActivity.sharedBitmap);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * One recorded brush stroke: its path and the paint it is drawn with.
+ * One recorded brush stroke: its path and the paint it was drawn with.
  */
 public final class PathPaint {
     public final Path path;
@@ -12,6 +12,6 @@ public final class PathPaint {
 
     public PathPaint(Path path, Paint paint) {
         this.path = path;
-        this.paint = paint;
+        this.paint = new Paint(paint); // its own copy: the view goes on changing the live paint
     }
 }

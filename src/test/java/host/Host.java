@@ -3,34 +3,64 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The host's part that Robolectric leaves to the runs: permissions, the media provider, and starting activities. */
+/** The host's part that Robolectric leaves to the runs: permissions, the media provider, the device's OpenGL, and starting activities. */
 public final class Host {
+
+    /** The device's ActivityManager reports OpenGL ES 2, as the phones that the app runs on do. */
+    @Implements(ActivityManager.class)
+    public static class DeviceActivityManager extends ShadowActivityManager {
+        @Implementation
+        @Override
+        protected ConfigurationInfo getDeviceConfigurationInfo() {
+            ConfigurationInfo info = super.getDeviceConfigurationInfo();
+            info.reqGlEsVersion = 0x20000;
+            return info;
+        }
+    }
 
     /** Grants every permission that the manifest asks for, as the user would. */
     public static void grantPermissions() throws Exception {
@@ -48,6 +78,48 @@ public final class Host {
     /** Runs the main looper for the given time. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A picture of src/test/pictures. */
+    public static Bitmap picture(String name) throws Exception {
+        try (InputStream in = new FileInputStream("src/test/pictures/" + name)) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, letting worker threads and the catalogue answer. */
+    public static void until(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(20);
+        }
+        idle(50);
+    }
+
+    /** The bitmap that an image view shows; null when it shows none. */
+    public static Bitmap shown(ImageView view) {
+        Drawable d = view.getDrawable();
+        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+    }
+
+    /** Draws a view into a bitmap of its size. */
+    public static Bitmap draw(View view) {
+        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(b));
+        return b;
+    }
+
+    /** Taps the cell of a list at a position, as the user does. */
+    public static void click(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(50);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(50);
+    }
+
+    /** The filter that GPUImage renders with: the one that the app handed it last. */
+    public static GPUImageFilter filterOf(GPUImage gpuImage) {
+        return ReflectionHelpers.getField(gpuImage, "filter");
     }
 
     /** Starts the activity of the next intent that the app started, as the system would; null when there is none. */

@@ -13,10 +13,10 @@ public final class PickerPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both branches leave the folder panel visible. The slide-up animation plays only if the
-        // panel was not visible before.
+        // The folder button toggles the panel: an open panel slides down, a hidden one slides up.
         if (activity.folderPanel.getVisibility() == View.VISIBLE) {
-            activity.folderPanel.setVisibility(View.VISIBLE);
+            activity.folderPanel.setVisibility(View.GONE);
+            activity.folderPanel.startAnimation(activity.slideDownAnimation);
         } else {
             activity.folderPanel.setVisibility(View.VISIBLE);
             activity.folderPanel.startAnimation(activity.slideUpAnimation);

@@ -8,14 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.TextView;
 
 import com.AI.photoEditor.removeBg.R;
-
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +37,6 @@ public class RateDialogTest {
         dialog.findViewById(R.id.iStar5).performClick();
         assertEquals(screen.getString(R.string.Submit), ((TextView) dialog.findViewById(R.id.tvSubmit)).getText().toString());
         assertEquals(screen.getString(R.string.rating_title_2), ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
-        View window = dialog.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST));
-        window.layout(0, 0, 320, window.getMeasuredHeight());
-        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(shot));
-        try (FileOutputStream out = new FileOutputStream("/tmp/start-shots/rate.png")) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         dialog.findViewById(R.id.tvSubmit).performClick();
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -64,13 +64,10 @@ public class PhotoX extends Application implements Application.ActivityLifecycle
   @Override
   public final void attachBaseContext(Context base) {
     // Runs before onCreate, so Constants.shaPrefrence is not set yet and the default preferences
-    // are used. "en" is written on every process start, replacing any stored language_key.
+    // are used: the language picked in the drawer is kept as language_key ("en" when unset).
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(base);
-    prefs.edit().putString("language_key",  "en").apply();
-
-    String str = "en";
-    // The base context is wrapped with the same "en" value, so resources resolve in English from
-    // the first lookup.
+    String str = prefs.getString("language_key", "en");
+    // The base context is wrapped with that language, so resources resolve in it from the first lookup.
     super.attachBaseContext(LocaleHelper.wrapContext(base, str));
 
     ProgressLabels.install(this);

@@ -252,9 +252,9 @@ public class DripActivity extends BaseActivity implements OnColorSelectedListene
                     loadStyle("https://i.postimg.cc" + styleImageUrl);
                 }
             } else if (position == 0) {
-                // Position 0 hands the shared bitmap to the eraser. Request 1024 is matched in
+                // Position 0 hands the cut-out on screen to the eraser. Request 1024 is matched in
                 // onActivityResult.
-                EraseActivity.originalBitmap = m0_2.o;
+                EraseActivity.originalBitmap = resultBitmap;
                 Intent intent = new Intent(this, EraseActivity.class);
                 intent.putExtra(Constants.OPEN, Constants.OPEN_DRIP);
                 startActivityForResult(intent, 1024);

@@ -297,9 +297,9 @@ public class NeonActivity extends BaseActivity implements OnPositionSelectedList
                 loadImagePair("https://i.postimg.cc" + imageUrl, "https://i.postimg.cc" + thumbUrl);
             }
         } else if (position == 0) {
-            // The source image goes through a static field. Request code 1024 must match
+            // The cut-out on screen goes through a static field. Request code 1024 must match
             // onActivityResult.
-            EraseActivity.originalBitmap = sourceBitmap;
+            EraseActivity.originalBitmap = eraseBitmap;
             Intent intent = new Intent(NeonActivity.this, EraseActivity.class);
             intent.putExtra(Constants.OPEN, Constants.OPEN_NEON);
             startActivityForResult(intent, 1024);

@@ -88,8 +88,9 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
     public boolean adWatched = false, purchased;
     public AdDialog adDialog;
     /**
-     * Static slot read back in onActivityResult for request code 1024, the erase screen started
-     * from the menu. If it is null, the cover keeps its current image.
+     * The cut-out on the cover: segmentation sets it, the erase screen started from the menu
+     * starts from it, and its result is read back in onActivityResult for request code 1024. If
+     * it is null, the cover keeps its current image.
      */
     public static Bitmap sharedBitmap = null;
 
@@ -379,7 +380,7 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
         } else if (item.getItemId() == R.id.mErase) {
             // EraseActivity receives the bitmap through a static field. Its result comes back
             // under request code 1024.
-            EraseActivity.originalBitmap = sourceBitmap;
+            EraseActivity.originalBitmap = sharedBitmap;
             Intent intent1 = new Intent(SkyActivity.this, EraseActivity.class);
             intent1.putExtra(Constants.OPEN, Constants.OPEN_SKY);
             startActivityForResult(intent1, 1024);

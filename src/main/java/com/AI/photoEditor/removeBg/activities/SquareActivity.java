@@ -50,10 +50,10 @@ public class SquareActivity extends BaseActivity implements SplashCallback {
     public Bitmap sourceBitmap;
     /**
      * Start index of each tab in styleList. There are seven values for six tabs, and the last is
-     * the end: Animal covers 0–13, Basic 14–27 and Geometry 72–85. These must match the
+     * the end: Animal covers 0–14, Basic 15–28 and Geometry 73–84. These must match the
      * SplashAdapter order.
      */
-    public final int[] tabOffsets = new int[]{0, 14, 28, 43, 54, 72, 86};
+    public final int[] tabOffsets = new int[]{0, 15, 29, 44, 55, 73, 85};
 
     @Override
     public final void onBackPressed() {

@@ -1,14 +1,12 @@
 package com.AI.photoEditor.removeBg.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.Context;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.SystemClock;
@@ -19,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.AI.photoEditor.removeBg.R;
+import com.google.android.play.core.assetpacks.m0_2;
 import com.AI.photoEditor.removeBg.tools.HomeTools;
 import com.AI.photoEditor.removeBg.views.TwoLineSeekBar;
 
@@ -32,18 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import host.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdjustActivityTest {
 
-    /** Home's Adjust tool with a picked 240x320 picture, as the program opens it, on a device with GLES 2. */
+    /** Home's Adjust tool with a picked 240x320 picture, as the program opens it. */
     private AdjustActivity open() throws Exception {
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.ADJUST;
         home.openSelectedTool(BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png")));
@@ -114,6 +109,25 @@ public class AdjustActivityTest {
         GPUImageFilterGroup shown = (GPUImageFilterGroup) adjust.gpuImageView.getFilter();
         assertSame(brightness, shown.getFilters().get(0));
         assertEquals(0.3f, brightness.value, 0.01f);
+    }
+
+    @Test
+    public void twoAdjustmentsRenderThePictureAndSaveHandsItOn() throws Exception {
+        AdjustActivity adjust = open();
+        Bitmap picture = m0_2.o;
+        for (int tool : new int[]{0, 1}) {
+            tapTool(adjust, tool);
+            slide(adjust, R.id.sb_1, 1f);
+            adjust.findViewById(R.id.ivDone).performClick();
+            Host.idle(100);
+        }
+        assertSame(adjust.filter, Host.filterOf(adjust.gpuImageView.getGPUImage()));
+        assertEquals(2, adjust.filter.getFilters().size());
+        shadowOf(adjust).clickMenuItem(R.id.mSave);
+        assertTrue(adjust.isFinishing());
+        assertEquals("done", shadowOf(adjust).getResultIntent().getStringExtra("done"));
+        assertNotSame(picture, m0_2.o);
+        assertTrue(picture.sameAs(m0_2.o));
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.AI.photoEditor.removeBg.activities;
 
+import static host.Host.click;
+import static host.Host.picture;
+import static host.Host.shown;
+import static host.Host.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -13,22 +17,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.google.android.play.core.assetpacks.m0_2;
-
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,33 +42,6 @@ import host.Host;
 /** Art, opened by the editor's tool 26 with portrait.png (grey ground, red person). */
 @RunWith(RobolectricTestRunner.class)
 public class ArtActivityTest {
-
-    static Bitmap picture(String name) throws Exception {
-        try (InputStream in = new FileInputStream("src/test/pictures/" + name)) {
-            return BitmapFactory.decodeStream(in);
-        }
-    }
-
-    /** Runs the main looper until the condition holds, letting worker threads and the catalogue answer. */
-    static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Host.idle(20);
-        }
-        Host.idle(50);
-    }
-
-    static Bitmap shown(ImageView view) {
-        Drawable d = view.getDrawable();
-        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
-    }
-
-    static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Host.idle(50);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Host.idle(10);
-    }
 
     /** The editor's openToolActivity(26) with the picture on its canvas, as the user's tap does. */
     static ArtActivity open(Bitmap picture) throws Exception {

@@ -10,14 +10,10 @@ import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.views.CornerImage;
 import com.google.android.play.core.assetpacks.m0_2;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import host.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class AvatarActivityTest {
@@ -28,7 +24,6 @@ public class AvatarActivityTest {
         capture.eraseColor(Color.MAGENTA);
         m0_2.o = capture; // as the art and pattern screens hand it over
         AvatarActivity avatar = Robolectric.buildActivity(AvatarActivity.class).setup().get();
-        Host.screenshot(avatar, new File("/tmp/start-shots/avatar.png"));
         for (int id : new int[]{R.id.ivFacebook, R.id.ivInstagram, R.id.ivWhatsapp}) {
             assertSame(capture, ((BitmapDrawable) ((CornerImage) avatar.findViewById(id)).getDrawable()).getBitmap());
         }

@@ -1,8 +1,14 @@
 package com.AI.photoEditor.removeBg.activities;
 
+import static host.Host.click;
+import static host.Host.draw;
+import static host.Host.picture;
+import static host.Host.shown;
+import static host.Host.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,11 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,9 +34,6 @@ import com.AI.photoEditor.removeBg.tools.HomeTools;
 import com.google.android.play.core.assetpacks.m0_2;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,38 +51,6 @@ import ui.backdrop.BackdropAdjustFragment;
 /** Backdrop, opened by Home's backdrop card with portrait.png (grey ground, red person). */
 @RunWith(RobolectricTestRunner.class)
 public class BackdropActivityTest {
-
-    static Bitmap picture(String name) throws Exception {
-        try (InputStream in = new FileInputStream("src/test/pictures/" + name)) {
-            return BitmapFactory.decodeStream(in);
-        }
-    }
-
-    static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Host.idle(20);
-        }
-        Host.idle(50);
-    }
-
-    static Bitmap shown(ImageView view) {
-        Drawable d = view.getDrawable();
-        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
-    }
-
-    static Bitmap draw(View view) {
-        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(b));
-        return b;
-    }
-
-    static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Host.idle(50);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Host.idle(50);
-    }
 
     static BackdropActivity open(Bitmap picture) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -207,7 +174,12 @@ public class BackdropActivityTest {
         assertEquals(screen.getString(R.string.contrast), ((TextView) panel.getView().findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(panel.getView().findViewById(R.id.llSeek1).isShown());
         assertFalse(panel.getView().findViewById(R.id.llSeek2).isShown());
-        // Done and close render the person through GPUImage, which needs GL: not here.
+        // Done renders the person through the adjustment.
+        panel.getView().findViewById(R.id.ivDone).performClick();
+        Host.idle(100);
+        assertEquals(1, screen.filterValues.size());
+        assertNotSame(screen.cutoutBitmap, shown(screen.coverImage));
+        assertTrue(screen.cutoutBitmap.sameAs(shown(screen.coverImage)));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.AI.photoEditor.removeBg.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,6 @@ import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.tools.HomeTools;
 import com.google.android.play.core.assetpacks.m0_2;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +39,7 @@ public class BlurActivityTest {
     static BlurActivity open() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.BLUR;
-        home.openSelectedTool(EraseActivityTest.picture("portrait.png"));
+        home.openSelectedTool(Host.picture("portrait.png"));
         BlurActivity blur = (BlurActivity) Host.next();
         Host.idle(100);
         return blur;
@@ -175,6 +175,22 @@ public class BlurActivityTest {
         assertNotNull(blur.offsetImage.getDrawable());
         listener.onStopTrackingTouch(offset);
         assertEquals(View.INVISIBLE, blur.offsetImage.getVisibility());
+    }
+
+    @Test
+    public void theGpuEffectsBrushTheirRenderAndSaveHandsItOn() throws Exception {
+        BlurActivity blur = open();
+        Bitmap original = BlurActivity.originalBitmap;
+        for (int position : new int[]{4, 6}) {
+            effect(blur, position);
+            assertNotSame(original, BlurActivity.blurView.sourceBitmap);
+            assertTrue(original.sameAs(BlurActivity.blurView.sourceBitmap));
+        }
+        brush(blur, 250, 0, 240);
+        assertColour(original.getPixel(20, 250), working(20, 250));
+        blur.onOptionsItemSelected(new RoboMenuItem(R.id.mSave));
+        assertEquals(BlurActivity.blurView.workingBitmap, m0_2.o);
+        assertTrue(blur.isFinishing());
     }
 
     @Test

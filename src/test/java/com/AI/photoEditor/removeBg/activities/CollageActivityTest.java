@@ -2,7 +2,6 @@ package com.AI.photoEditor.removeBg.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,7 +159,6 @@ public class CollageActivityTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selector_results", paths));
         CollageActivity a = loaded((CollageActivity) Host.next());
-        Host.screenshot(a, new File("/tmp/layout-tools/collage.png"));
     }
 
     @Test

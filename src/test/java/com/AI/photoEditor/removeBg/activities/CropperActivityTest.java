@@ -17,8 +17,6 @@ import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.google.android.play.core.assetpacks.m0_2;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,7 +60,6 @@ public class CropperActivityTest {
     @Test
     public void saveHandsBackTheWholePictureUntouched() throws Exception {
         CropperActivity a = open(false);
-        Host.screenshot(a, new File("/tmp/layout-tools/cropper.png"));
         Bitmap out = save(a);
         assertEquals(200, out.getWidth(), 1);
         assertEquals(100, out.getHeight(), 1);

@@ -1,5 +1,6 @@
 package com.AI.photoEditor.removeBg.activities;
 
+import static host.Host.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -21,16 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.AI.photoEditor.removeBg.R;
 import com.google.android.play.core.assetpacks.m0_2;
 
-import java.io.File;
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import host.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class DessyActivityTest {
@@ -39,13 +35,6 @@ public class DessyActivityTest {
     public void setUp() {
         // Robolectric skips System.loadLibrary inside app classes: load the app's native library here.
         System.loadLibrary("dessy");
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Host.idle(10);
-        }
     }
 
     static Bitmap shown(DessyActivity dessy) {
@@ -64,7 +53,7 @@ public class DessyActivityTest {
         m0_2.o = picture;
         Intent intent = new Intent().putExtra("iFrom", false);
         DessyActivity dessy = Robolectric.buildActivity(DessyActivity.class, intent).setup().get();
-        await(() -> dessy.fillPixels3 != null && dessy.previewView.getDrawable() != null);
+        until(() -> dessy.fillPixels3 != null && dessy.previewView.getDrawable() != null);
         return dessy;
     }
 
@@ -80,8 +69,7 @@ public class DessyActivityTest {
         DessyActivity dessy = open();
         Bitmap before = shown(dessy);
         slide(dessy.redSeekBar, 60);
-        await(() -> shown(dessy) != before);
-        Host.screenshot(dessy, new File("/tmp/start-shots/dessy.png"));
+        until(() -> shown(dessy) != before);
         Bitmap grey = shown(dessy);
         int left = grey.getPixel(grey.getWidth() / 4, grey.getHeight() / 2);
         int right = grey.getPixel(grey.getWidth() * 3 / 4, grey.getHeight() / 2);
@@ -92,7 +80,7 @@ public class DessyActivityTest {
 
         // a stronger red weight lifts the orange half
         slide(dessy.redSeekBar, 100);
-        await(() -> Color.red(shown(dessy).getPixel(grey.getWidth() / 4, grey.getHeight() / 2)) != Color.red(left));
+        until(() -> Color.red(shown(dessy).getPixel(grey.getWidth() / 4, grey.getHeight() / 2)) != Color.red(left));
         assertTrue(Color.red(shown(dessy).getPixel(grey.getWidth() / 4, grey.getHeight() / 2)) > Color.red(left));
 
         shadowOf(dessy).clickMenuItem(R.id.mSave);
@@ -107,7 +95,7 @@ public class DessyActivityTest {
         DessyActivity dessy = open();
         slide(dessy.greenSeekBar, 50);
         Bitmap before = shown(dessy);
-        await(() -> shown(dessy) != before);
+        until(() -> shown(dessy) != before);
         Bitmap result = shown(dessy);
         View compare = dessy.findViewById(R.id.ivCompare);
         long now = SystemClock.uptimeMillis();
@@ -120,6 +108,7 @@ public class DessyActivityTest {
     @Test
     public void theOptionTabsSwitchTheSliderGroups() throws Exception {
         DessyActivity dessy = open();
+        assertEquals(dessy.opacity, dessy.brightSeekBar.getProgress()); // the opacity the first result is drawn with
         RecyclerView options = dessy.optionsList;
         options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         options.layout(0, 0, 480, 100);

@@ -1,5 +1,6 @@
 package com.AI.photoEditor.removeBg.activities;
 
+import static host.Host.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,11 +12,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,10 +49,6 @@ public class DripActivityTest {
         return drip;
     }
 
-    static Bitmap shown(ImageView view) {
-        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
-    }
-
     /** Taps a cell of a list and waits for what it loads from the catalogue host. */
     static void pick(Activity activity, int listId, int position) throws Exception {
         RecyclerView list = activity.findViewById(listId);
@@ -65,7 +60,7 @@ public class DripActivityTest {
 
     @Test
     public void editorDripShowsThePersonCutOut() throws Exception {
-        DripActivity drip = open(EraseActivityTest.picture("portrait.png"));
+        DripActivity drip = open(Host.picture("portrait.png"));
         Bitmap person = shown(drip.imageView);
         assertEquals(240, person.getWidth());
         assertEquals(0, Color.alpha(person.getPixel(5, 5)));
@@ -75,7 +70,7 @@ public class DripActivityTest {
 
     @Test
     public void aStyleGoesOverThePersonAndNoneTakesItAway() throws Exception {
-        DripActivity drip = open(EraseActivityTest.picture("portrait.png"));
+        DripActivity drip = open(Host.picture("portrait.png"));
         pick(drip, R.id.rvStyle, 2);
         Bitmap style = shown(drip.styleView);
         assertNotNull(style);
@@ -86,7 +81,7 @@ public class DripActivityTest {
 
     @Test
     public void theSmoothBarSoftensTheCutOutsEdge() throws Exception {
-        DripActivity drip = open(EraseActivityTest.picture("portrait.png"));
+        DripActivity drip = open(Host.picture("portrait.png"));
         drip.seekBarSmooth.setProgress(0);
         assertEquals(DripActivity.resultBitmap, shown(drip.imageView));
         drip.seekBarSmooth.setProgress(10);
@@ -99,7 +94,7 @@ public class DripActivityTest {
 
     @Test
     public void theEraserEntryTrimsTheCutOut() throws Exception {
-        DripActivity drip = open(EraseActivityTest.picture("portrait.png"));
+        DripActivity drip = open(Host.picture("portrait.png"));
         pick(drip, R.id.rvStyle, 0);
         ShadowActivity.IntentForResult toErase = shadowOf(drip).getNextStartedActivityForResult();
         assertEquals(Constants.OPEN_DRIP, toErase.intent.getStringExtra(Constants.OPEN));
@@ -113,11 +108,12 @@ public class DripActivityTest {
         assertEquals(DripActivity.erasedBitmap, trimmed);
         assertEquals(0, Color.alpha(trimmed.getPixel(120, 246)));
         assertEquals(255, Color.alpha(trimmed.getPixel(120, 110)));
+        assertEquals(0, Color.alpha(trimmed.getPixel(10, 10))); // the eraser started from the cut-out
     }
 
     @Test
     public void theBackgroundTabLoadsPicksAndBrightens() throws Exception {
-        DripActivity drip = open(EraseActivityTest.picture("portrait.png"));
+        DripActivity drip = open(Host.picture("portrait.png"));
         EraseActivityTest.tool(drip, 1);
         assertEquals(View.VISIBLE, drip.findViewById(R.id.rlBg).getVisibility());
         assertEquals(View.GONE, drip.findViewById(R.id.rlStyle).getVisibility());
@@ -141,7 +137,7 @@ public class DripActivityTest {
 
     @Test
     public void aColourTintsTheStyleAndFillsTheGround() throws Exception {
-        DripActivity drip = open(EraseActivityTest.picture("portrait.png"));
+        DripActivity drip = open(Host.picture("portrait.png"));
         EraseActivityTest.tool(drip, 2);
         assertEquals(View.VISIBLE, drip.findViewById(R.id.llColor).getVisibility());
         RecyclerView colours = drip.findViewById(R.id.rvColor);
@@ -154,7 +150,7 @@ public class DripActivityTest {
 
     @Test
     public void saveReturnsTheFlattenedPictureToTheEditor() throws Exception {
-        DripActivity drip = open(EraseActivityTest.picture("portrait.png"));
+        DripActivity drip = open(Host.picture("portrait.png"));
         View frame = drip.saveLayout;
         drip.onOptionsItemSelected(new RoboMenuItem(R.id.mSave));
         assertEquals(frame.getWidth(), m0_2.o.getWidth());
@@ -169,7 +165,7 @@ public class DripActivityTest {
 
     @Test
     public void proAndAdItemsAreGatedForAnUnpaidUser() throws Exception {
-        DripActivity drip = open(EraseActivityTest.picture("portrait.png"));
+        DripActivity drip = open(Host.picture("portrait.png"));
         pick(drip, R.id.rvStyle, 4);
         assertEquals(ProActivity.class.getName(), shadowOf(drip).getNextStartedActivity().getComponent().getClassName());
         assertNull(drip.styleView.getDrawable());

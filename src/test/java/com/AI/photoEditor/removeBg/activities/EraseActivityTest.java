@@ -1,5 +1,6 @@
 package com.AI.photoEditor.removeBg.activities;
 
+import static host.Host.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,9 +23,6 @@ import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.AI.photoEditor.removeBg.tools.HomeTools;
 import com.google.android.play.core.assetpacks.m0_2;
-
-import java.io.FileInputStream;
-import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +41,6 @@ import host.Host;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EraseActivityTest {
-
-    static Bitmap picture(String name) throws Exception {
-        try (InputStream in = new FileInputStream("src/test/pictures/" + name)) {
-            return BitmapFactory.decodeStream(in);
-        }
-    }
 
     /** Home's cut-out card with a picture opens this screen, which imports it. */
     static EraseActivity open(Bitmap picture) throws Exception {

@@ -1,6 +1,7 @@
 package com.AI.photoEditor.removeBg.activities;
 
-import static com.AI.photoEditor.removeBg.activities.FilterActivityTest.stopsAtGl;
+import static host.Host.filterOf;
+import static host.Host.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,15 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import catalogue.CatalogueHost;
@@ -42,12 +40,9 @@ import host.Host;
 @RunWith(RobolectricTestRunner.class)
 public class ExposureActivityTest {
 
-    /** Home's Exposure tool with a picked picture, as the program opens it, on a device with GLES 2. */
+    /** Home's Exposure tool with a picked picture, as the program opens it. */
     private ExposureActivity open(Bitmap picture) throws Exception {
         CatalogueHost.start();
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.EXPOSURE;
         home.openSelectedTool(picture);
@@ -67,6 +62,13 @@ public class ExposureActivityTest {
         exposure.styleRecycler.scrollToPosition(position);
         Host.idle(10);
         return exposure.styleRecycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs the action and the looper until GPUImage's render of the blend shows. */
+    private static void rendered(ExposureActivity exposure, Runnable action) throws Exception {
+        Drawable before = exposure.imageMain.getDrawable();
+        action.run();
+        until(() -> exposure.imageMain.getDrawable() != before);
     }
 
     @Test
@@ -93,22 +95,25 @@ public class ExposureActivityTest {
     }
 
     @Test
-    public void aSceneDownloadsAndBlendsThroughGl() throws Exception {
+    public void aSceneDownloadsAndBlendsWithThePerson() throws Exception {
         ExposureActivity exposure = open(portrait());
-        stopsAtGl(() -> row(exposure, 1).performClick());
+        Bitmap person = exposure.baseBitmap;
+        rendered(exposure, () -> row(exposure, 1).performClick());
         assertEquals(64, exposure.pickedBitmap.getWidth());
         assertSame(exposure.pickedBitmap, exposure.filterStep1.getBitmap());
+        assertSame(exposure.filterStep1, filterOf(exposure.imageProcessor));
+        assertTrue(person.sameAs(Host.shown(exposure.imageMain)));
         assertEquals(View.GONE, exposure.findViewById(R.id.ivGone).getVisibility());
     }
 
     @Test
-    public void theFirstCellPicksASceneFromTheGalleryAndBlendsItThroughGl() throws Exception {
+    public void theFirstCellPicksASceneFromTheGalleryAndBlendsIt() throws Exception {
         ExposureActivity exposure = open(portrait());
         row(exposure, 0).performClick();
         Intent pick = shadowOf(exposure).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Intent picked = new Intent().setData(Uri.fromFile(new File("src/test/pictures/sea.png").getAbsoluteFile()));
-        stopsAtGl(() -> shadowOf(exposure).receiveResult(pick, Activity.RESULT_OK, picked));
+        rendered(exposure, () -> shadowOf(exposure).receiveResult(pick, Activity.RESULT_OK, picked));
         assertEquals(320, exposure.pickedBitmap.getWidth());
         assertSame(exposure.pickedBitmap, exposure.filterStep1.getBitmap());
     }
@@ -124,14 +129,17 @@ public class ExposureActivityTest {
         assertEquals(View.VISIBLE, blend.getVisibility());
         exposure.filterSeekBar.setProgress(51);
         assertEquals(0.2f, exposure.imageMain.getAlpha(), 0.001f);
-        // A blend tab builds its filter over the scene and renders through GL.
+        // A blend tab builds its filter over the scene and renders with it.
         exposure.pickedBitmap = portrait();
-        stopsAtGl(() -> exposure.effectTabs.getTabAt(2).select());
+        rendered(exposure, () -> exposure.effectTabs.getTabAt(2).select());
         assertEquals(8, exposure.selectedEffect);
         assertSame(exposure.pickedBitmap, exposure.filterStep8.getBitmap());
         exposure.findViewById(R.id.ivClose).performClick();
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals(View.GONE, blend.getVisibility());
+        shadowOf(exposure).clickMenuItem(R.id.mSave);
+        assertEquals(exposure.scaledBitmap.getWidth(), m0_2.o.getWidth());
+        assertTrue(exposure.isFinishing());
     }
 
     @Test
@@ -152,7 +160,7 @@ public class ExposureActivityTest {
         row(exposure, 7).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        stopsAtGl(() -> dialog.findViewById(R.id.iWatch).performClick());
+        rendered(exposure, () -> dialog.findViewById(R.id.iWatch).performClick());
         assertNotNull(exposure.pickedBitmap);
         assertFalse(exposure.adUnlocked);
     }

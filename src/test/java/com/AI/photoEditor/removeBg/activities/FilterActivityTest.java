@@ -1,18 +1,18 @@
 package com.AI.photoEditor.removeBg.activities;
 
+import static host.Host.filterOf;
+import static host.Host.shown;
+import static host.Host.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -34,9 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import catalogue.CatalogueHost;
 import host.Host;
@@ -46,12 +46,9 @@ public class FilterActivityTest {
 
     private Bitmap picture;
 
-    /** Home's Filter tool with a picked picture, as the program opens it, on a device with GLES 2. */
+    /** Home's Filter tool with a picked picture, as the program opens it. */
     private FilterActivity open() throws Exception {
         CatalogueHost.start();
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.FILTER;
         picture = BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png"));
@@ -63,28 +60,6 @@ public class FilterActivityTest {
         list.scrollToPosition(position);
         Host.idle(10);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /**
-     * Runs the action and the looper until GPUImage reads its result back through EGL, which
-     * Robolectric has no native code for: the point where these jobs stop here.
-     */
-    static void stopsAtGl(Runnable action) throws Exception {
-        try {
-            action.run();
-            for (int i = 0; i < 200; i++) {
-                Host.idle(20);
-                Thread.sleep(20);
-            }
-        } catch (RuntimeException | LinkageError e) {
-            for (Throwable cause = e; cause != null; cause = cause.getCause()) {
-                if (String.valueOf(cause.getMessage()).contains("gles_jni")) {
-                    return;
-                }
-            }
-            throw e;
-        }
-        fail("the job never reached GL");
     }
 
     /** The text of the app's own toast view once it shows. */
@@ -118,26 +93,38 @@ public class FilterActivityTest {
     }
 
     @Test
-    public void aFilterDownloadsItsLookupTableAndRendersThroughGl() throws Exception {
+    public void aFilterRendersThePictureWithItsLookupTableAndSaveHandsItOn() throws Exception {
         FilterActivity filter = open();
-        stopsAtGl(() -> row(filter.styleList, 1).performClick());
-        // The table reached the lookup filter and the picture the processor; only the read-back is left.
+        row(filter.styleList, 1).performClick();
+        until(() -> filter.sourceBitmap != null);
+        // The table reached the lookup filter that GPUImage renders the picture with.
         assertEquals(64, filter.sourceBitmap.getWidth());
         assertSame(filter.sourceBitmap, filter.filterEffect.getBitmap());
+        assertSame(filter.filterEffect, filterOf(filter.filterProcessor));
         assertEquals(View.GONE, filter.findViewById(R.id.ivGone).getVisibility());
-        // Compare shows the picture while held, and the filter again on release.
+        Bitmap render = shown(filter.mainImageView);
+        assertNotSame(picture, render);
+        assertTrue(picture.sameAs(render));
+        // Compare shows the picture while held, and the render again on release.
         View compare = filter.findViewById(R.id.ivCompare);
         compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertSame(picture, ((BitmapDrawable) filter.mainImageView.getDrawable()).getBitmap());
-        stopsAtGl(() -> compare.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0)));
+        assertSame(picture, shown(filter.mainImageView));
+        compare.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertNotSame(picture, shown(filter.mainImageView));
+        shadowOf(filter).clickMenuItem(R.id.mSave);
+        assertSame(shown(filter.mainImageView), m0_2.o);
+        assertTrue(picture.sameAs(m0_2.o));
     }
 
     @Test
-    public void theAdjustIconTogglesTheStrengthBarThatRendersThroughGl() throws Exception {
+    public void theAdjustIconTogglesTheStrengthBarThatSetsTheLookup() throws Exception {
         FilterActivity filter = open();
         row(filter.styleList, 0).findViewById(R.id.iAdjust).performClick();
         assertEquals(View.VISIBLE, filter.filterSeekBar.getVisibility());
-        stopsAtGl(() -> filter.filterSeekBar.setProgress(30));
+        filter.filterSeekBar.setProgress(30);
+        assertEquals(0.3f, (float) ReflectionHelpers.getField(filter.filterEffect, "intensity"), 0.001f);
+        assertSame(filter.filterEffect, filterOf(filter.filterProcessor));
+        assertNotSame(picture, shown(filter.mainImageView));
         TextView value = filter.findViewById(R.id.tvValue);
         assertEquals("30 %", value.getText().toString());
         assertEquals(View.VISIBLE, value.getVisibility());
@@ -163,7 +150,8 @@ public class FilterActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         // No rewarded ad loads here: the ad fails, and the chosen filter loads all the same.
-        stopsAtGl(() -> dialog.findViewById(R.id.iWatch).performClick());
+        dialog.findViewById(R.id.iWatch).performClick();
+        until(() -> filter.sourceBitmap != null);
         assertFalse(dialog.isShowing());
         assertEquals(64, filter.sourceBitmap.getWidth());
         assertFalse(filter.adWatched);

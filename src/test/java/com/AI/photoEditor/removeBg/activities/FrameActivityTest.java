@@ -3,7 +3,7 @@ package com.AI.photoEditor.removeBg.activities;
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.centre;
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.tap;
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.waitFor;
-import static com.AI.photoEditor.removeBg.activities.SquareActivityTest.shot;
+import static host.Host.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,14 +51,13 @@ public class FrameActivityTest {
     }
 
     int middle() {
-        Bitmap b = shot(a.saveLayout);
+        Bitmap b = draw(a.saveLayout);
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 4);
     }
 
     @Test
     public void saveRendersThePictureUnderTheFrame() throws Exception {
         Host.idle(300);
-        Host.screenshot(a, new File("/tmp/layout-tools/frame.png"));
         assertEquals(centre(new File("stubs/catalogue/images/85fC4m13/friendship01.png")), middle());
         shadowOf(a).clickMenuItem(R.id.mSave);
         assertTrue(a.isFinishing());

@@ -1,5 +1,6 @@
 package com.AI.photoEditor.removeBg.activities;
 
+import static host.Host.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.RateDialog;
 
+import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.android.billingclient.api.BillingResult;
@@ -31,7 +33,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,13 +78,6 @@ public class HomeActivityTest {
         return intent;
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Host.idle(10);
-        }
-    }
-
     @Test
     public void aToolCardOpensTheToolWithThePickedPicture() throws Exception {
         HomeActivity home = home();
@@ -93,7 +87,7 @@ public class HomeActivityTest {
         while ((picker = Host.next()) != null && !(picker instanceof PickerActivity)) {
         }
         RecyclerView images = picker.findViewById(R.id.image_recycerview);
-        await(() -> images.getAdapter().getItemCount() == 3);
+        until(() -> images.getAdapter().getItemCount() == 3);
         row(images, 0).findViewById(R.id.rfItem).performClick();
         picker.findViewById(R.id.tvDone).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -103,7 +97,7 @@ public class HomeActivityTest {
         m0_2.o = null;
         home.onActivityResult(732, Activity.RESULT_OK, picked);
         Intent[] tool = new Intent[1];
-        await(() -> (tool[0] = nextOf(FilterActivity.class)) != null);
+        until(() -> (tool[0] = nextOf(FilterActivity.class)) != null);
         assertNotNull(tool[0]);
         assertTrue(tool[0].getBooleanExtra("iFrom", false));
         assertEquals("openFilter", tool[0].getStringExtra(Constants.OPEN));
@@ -145,7 +139,6 @@ public class HomeActivityTest {
         assertTrue(shadowOf(home).clickMenuItem(android.R.id.home));
         Host.idle(400);
         assertFalse(home.drawerClosed);
-        Host.screenshot(home, new File("/tmp/start-shots/home-drawer.png"));
         assertEquals(0f, home.navigationView.getTranslationX(), 0.01f);
         assertEquals(home.navigationView.getWidth(), home.contentLayout.getTranslationX(), 0.01f);
 
@@ -166,7 +159,6 @@ public class HomeActivityTest {
         HomeActivity dark = home();
         assertFalse(((Switch) dark.findViewById(R.id.iSwitch)).isChecked());
         assertEquals(dark.getColor(R.color.white), ((TextView) dark.findViewById(R.id.tv1)).getCurrentTextColor());
-        Host.screenshot(dark, new File("/tmp/start-shots/home-dark.png"));
     }
 
     @Test
@@ -190,6 +182,9 @@ public class HomeActivityTest {
         assertFalse(dialog.isShowing());
         HomeActivity french = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
         assertEquals("fr", french.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        PhotoX nextStart = new PhotoX();
+        nextStart.attachBaseContext(RuntimeEnvironment.getApplication());
+        assertEquals("fr", nextStart.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
@@ -227,7 +222,6 @@ public class HomeActivityTest {
     @Test
     public void theFolderMenuOpensMyWorks() throws Exception {
         HomeActivity home = home();
-        Host.screenshot(home, new File("/tmp/start-shots/home.png"));
         assertTrue(shadowOf(home).clickMenuItem(R.id.mFolder));
         assertEquals(WorkActivity.class.getName(), next().getComponent().getClassName());
     }

@@ -3,7 +3,7 @@ package com.AI.photoEditor.removeBg.activities;
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.tap;
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.touch;
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.waitFor;
-import static com.AI.photoEditor.removeBg.activities.SquareActivityTest.shot;
+import static host.Host.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +20,6 @@ import android.view.MotionEvent;
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.google.android.play.core.assetpacks.m0_2;
-
-import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +58,7 @@ public class MirrorActivityTest {
 
     /** Whether the picture in the mirror's area reads the same flipped left to right (or top to bottom). */
     boolean symmetric(boolean across) {
-        Bitmap b = shot(a.mirrorView);
+        Bitmap b = draw(a.mirrorView);
         RectF r = area();
         for (float f = 0.1f; f < 0.5f; f += 0.1f) {
             for (float g = 0.1f; g < 1f; g += 0.2f) {
@@ -78,7 +76,6 @@ public class MirrorActivityTest {
 
     @Test
     public void theFirstLayoutMirrorsLeftToRightAndSaveCutsItsArea() throws Exception {
-        Host.screenshot(a, new File("/tmp/layout-tools/mirror.png"));
         assertTrue(symmetric(true));
         assertTrue(!symmetric(false));
         RectF r = new RectF(area());
@@ -95,27 +92,27 @@ public class MirrorActivityTest {
         tap(a, R.id.recyclerViewStyle, 2);
         assertEquals(2, a.mirrorView.mirrorMode);
         assertTrue(symmetric(false));
-        Bitmap before = shot(a.mirrorView);
+        Bitmap before = draw(a.mirrorView);
         RectF r = area();
         touch(a.mirrorView, MotionEvent.ACTION_DOWN, r.centerX(), r.top + 20);
         touch(a.mirrorView, MotionEvent.ACTION_MOVE, r.centerX(), r.top + 60);
         touch(a.mirrorView, MotionEvent.ACTION_UP, r.centerX(), r.top + 60);
-        assertTrue(!before.sameAs(shot(a.mirrorView)));
+        assertTrue(!before.sameAs(draw(a.mirrorView)));
         assertTrue(symmetric(false));
     }
 
     @Test
     public void theThreeDeeTabDrawsAFrameOverTheMirror() throws Exception {
-        Bitmap plain = shot(a.mirrorView);
+        Bitmap plain = draw(a.mirrorView);
         tap(a, R.id.rvOptions, 1);
         assertEquals(2, a.mode);
         assertEquals(24, a.styleRecyclerView.getAdapter().getItemCount());
         tap(a, R.id.recyclerViewStyle, 0);
         assertTrue(a.mirrorView.frameEnabled);
-        assertTrue(!plain.sameAs(shot(a.mirrorView)));
+        assertTrue(!plain.sameAs(draw(a.mirrorView)));
         // back in 2D the frame goes
         tap(a, R.id.rvOptions, 0);
         tap(a, R.id.recyclerViewStyle, 0);
-        assertTrue(plain.sameAs(shot(a.mirrorView)));
+        assertTrue(plain.sameAs(draw(a.mirrorView)));
     }
 }

@@ -177,6 +177,7 @@ public class MosaicActivityTest {
         ((SeekBar) mosaic.findViewById(R.id.sbSize)).setProgress(80);
         stroke(view, 20, view.getWidth() - 20, 200);
         assertTrue(Color.alpha(drawn(view).getPixel(x, 230)) < 128);
+        assertEquals(255, Color.alpha(drawn(view).getPixel(x, 130))); // the earlier stroke keeps its size
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.google.android.play.core.assetpacks.m0_2;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +33,7 @@ public class NeonActivityTest {
 
     static NeonActivity open() throws Exception {
         CatalogueHost.start();
-        EditorActivity editor = EraseActivityTest.editor(EraseActivityTest.picture("portrait.png"));
+        EditorActivity editor = EraseActivityTest.editor(Host.picture("portrait.png"));
         editor.openToolActivity(13);
         NeonActivity neon = (NeonActivity) Host.next();
         EraseActivityTest.settle();
@@ -44,8 +43,8 @@ public class NeonActivityTest {
     @Test
     public void editorNeonPutsTheCutOutOverThePicture() throws Exception {
         NeonActivity neon = open();
-        assertEquals(NeonActivity.sourceBitmap, DripActivityTest.shown(neon.backgroundView));
-        Bitmap person = DripActivityTest.shown(neon.coverView);
+        assertEquals(NeonActivity.sourceBitmap, Host.shown(neon.backgroundView));
+        Bitmap person = Host.shown(neon.coverView);
         assertEquals(0, Color.alpha(person.getPixel(5, 5)));
         assertEquals(255, Color.alpha(person.getPixel(120, 110)));
     }
@@ -54,8 +53,8 @@ public class NeonActivityTest {
     public void aStyleLoadsItsBackAndFrontAndNoneClearsThem() throws Exception {
         NeonActivity neon = open();
         DripActivityTest.pick(neon, R.id.rvStyle, 2);
-        assertNotNull(DripActivityTest.shown(NeonActivity.fontView));
-        assertNotNull(DripActivityTest.shown(neon.backView));
+        assertNotNull(Host.shown(NeonActivity.fontView));
+        assertNotNull(Host.shown(neon.backView));
         DripActivityTest.pick(neon, R.id.rvStyle, 1);
         assertNull(NeonActivity.fontView.getDrawable());
         assertNull(neon.backView.getDrawable());
@@ -76,7 +75,7 @@ public class NeonActivityTest {
         neon.fadeSeekBar.setProgress(30);
         assertNotNull(neon.backgroundView.getColorFilter());
         neon.blurSeekBar.setProgress(10);
-        Bitmap blurred = DripActivityTest.shown(neon.backgroundView);
+        Bitmap blurred = Host.shown(neon.backgroundView);
         int edge = blurred.getPixel(82, 110), sharp = NeonActivity.sourceBitmap.getPixel(82, 110);
         assertTrue(Math.abs(Color.green(edge) - Color.green(sharp)) > 20);
     }
@@ -91,10 +90,11 @@ public class NeonActivityTest {
         EraseActivityTest.drag(erase.editor, 100, 250, 140, 250, 180, 250);
         erase.onOptionsItemSelected(new RoboMenuItem(R.id.mSave));
         shadowOf(neon).receiveResult(toErase.intent, shadowOf(erase).getResultCode(), shadowOf(erase).getResultIntent());
-        Bitmap cover = DripActivityTest.shown(neon.coverView);
+        Bitmap cover = Host.shown(neon.coverView);
         assertEquals(NeonActivity.eraseBitmap, cover);
         assertEquals(0, Color.alpha(cover.getPixel(120, 246)));
         assertEquals(255, Color.alpha(cover.getPixel(120, 110)));
+        assertEquals(0, Color.alpha(cover.getPixel(10, 10))); // the eraser started from the cut-out
     }
 
     @Test

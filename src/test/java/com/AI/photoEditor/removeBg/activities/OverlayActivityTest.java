@@ -1,15 +1,14 @@
 package com.AI.photoEditor.removeBg.activities;
 
+import static host.Host.filterOf;
+import static host.Host.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -28,8 +27,8 @@ import com.google.android.play.core.assetpacks.m0_2;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.PrintWriter;
-import java.io.StringWriter;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,16 +41,12 @@ import org.robolectric.shadows.ShadowToast;
 import catalogue.CatalogueHost;
 import host.Host;
 
-/** GPUImage's blend needs GL, which Robolectric lacks: the blend jobs are followed up to GPUImage's EGL call. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayActivityTest {
 
-    /** Home's Blend tool with a picked portrait picture, on a device with GLES 2. */
+    /** Home's Blend tool with a picked portrait picture. */
     static OverlayActivity open() throws Exception {
         CatalogueHost.start();
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.BLEND;
         home.openSelectedTool(BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png")));
@@ -66,21 +61,12 @@ public class OverlayActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs the looper until the blend reaches GPUImage's EGL pixel buffer, which fails here. */
-    static void untilTheBlendNeedsGl(Runnable action) throws Exception {
-        Throwable failure = null;
-        try {
-            action.run();
-            for (int i = 0; i < 200; i++) {
-                Host.idle(20);
-                Thread.sleep(20);
-            }
-        } catch (Throwable t) {
-            failure = t;
-        }
-        StringWriter trace = new StringWriter();
-        failure.printStackTrace(new PrintWriter(trace));
-        assertTrue(trace.toString().contains("gpuimage.PixelBuffer.<init>"));
+    /** Runs the action and the looper until GPUImage's render of the layers, blended with the texture, shows. */
+    static void blended(OverlayActivity overlay, Runnable action) throws Exception {
+        Bitmap before = effect(overlay);
+        action.run();
+        until(() -> effect(overlay) != before && effect(overlay) != overlay.effectBitmap);
+        assertSame(overlay.effectBitmap, ((GPUImageTwoInputFilter) filterOf(overlay.effectProcessor)).getBitmap());
     }
 
     /** The texture as initBitmaps lays it on the picture: scaled to cover it and centred. */
@@ -111,9 +97,10 @@ public class OverlayActivityTest {
     @Test
     public void aTextureCellRebuildsTheLayersFromItsPictureThenBlends() throws Exception {
         OverlayActivity overlay = open();
-        untilTheBlendNeedsGl(() -> cell(overlay.styleList, 1).performClick());
+        blended(overlay, () -> cell(overlay.styleList, 1).performClick());
         Bitmap texture = BitmapFactory.decodeStream(new FileInputStream("stubs/catalogue/images/ov/1.png"));
-        assertEquals(centreOf(texture), effect(overlay).getPixel(120, 160));
+        assertEquals(centreOf(texture), overlay.effectBitmap.getPixel(120, 160));
+        assertTrue(overlay.blendBitmap.sameAs(effect(overlay)));
         assertEquals(View.GONE, overlay.findViewById(R.id.ivGone).getVisibility());
     }
 
@@ -130,16 +117,21 @@ public class OverlayActivityTest {
         assertEquals(overlay.getString(R.string.Something_went_wrong), ShadowToast.getTextOfLatestToast());
 
         Bitmap sea = BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/sea.png"));
-        untilTheBlendNeedsGl(() -> shadowOf(overlay).receiveResult(pick.intent, Activity.RESULT_OK,
+        blended(overlay, () -> shadowOf(overlay).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File("src/test/pictures/sea.png").getAbsoluteFile()))));
         assertEquals(centreOf(sea), overlay.effectBitmap.getPixel(120, 160));
     }
 
     @Test
-    public void theBlendTabsBlendTheTextureWithGl() throws Exception {
+    public void aBlendTabBlendsTheTextureAndSaveHandsItOn() throws Exception {
         OverlayActivity overlay = open();
-        untilTheBlendNeedsGl(() -> overlay.effectTabs.getTabAt(2).select());
+        blended(overlay, () -> overlay.effectTabs.getTabAt(2).select());
         assertEquals(3, overlay.selectedEffect);
+        assertSame(overlay.effectTwelve, filterOf(overlay.effectProcessor));
+        assertTrue(overlay.sourceBitmap.sameAs(effect(overlay)));
+        shadowOf(overlay).clickMenuItem(R.id.mSave);
+        assertEquals(overlay.layerLayout.getWidth(), m0_2.o.getWidth());
+        assertEquals(EditorActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -214,7 +206,7 @@ public class OverlayActivityTest {
         cell(overlay.styleList, 7).performClick();
         assertTrue(overlay.rewardDialog.isShowing());
         // no ad can load here, so the failed-ad path loads the texture all the same
-        untilTheBlendNeedsGl(() -> overlay.rewardDialog.findViewById(R.id.iWatch).performClick());
+        blended(overlay, () -> overlay.rewardDialog.findViewById(R.id.iWatch).performClick());
         Bitmap texture = BitmapFactory.decodeStream(new FileInputStream("stubs/catalogue/images/ov/7.png"));
         assertEquals(centreOf(texture), overlay.effectBitmap.getPixel(120, 160));
     }

@@ -4,7 +4,7 @@ import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.centre;
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.tap;
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.touch;
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.waitFor;
-import static com.AI.photoEditor.removeBg.activities.SquareActivityTest.shot;
+import static host.Host.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -60,14 +60,13 @@ public class PatternActivityTest {
     }
 
     static int at(PatternActivity a, float fx, float fy) {
-        Bitmap b = shot(a.canvasLayout);
+        Bitmap b = draw(a.canvasLayout);
         return b.getPixel((int) (fx * b.getWidth()), (int) (fy * b.getHeight()));
     }
 
     @Test
     public void theFigureIsCutOutOfItsBackgroundAndSaved() throws Exception {
         PatternActivity a = open(true);
-        Host.screenshot(a, new File("/tmp/layout-tools/pattern.png"));
         assertEquals(Color.RED, at(a, 0.5f, 0.5f));
         assertEquals(Color.WHITE, at(a, 0.1f, 0.1f));
         shadowOf(a).clickMenuItem(R.id.mSave);

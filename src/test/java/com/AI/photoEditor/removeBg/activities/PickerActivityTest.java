@@ -67,7 +67,6 @@ public class PickerActivityTest {
     @Test
     public void tappingPicturesSelectsAndUnselectsUpToTheMaximum() throws Exception {
         PickerActivity picker = picker(new File("src/test/pictures"), 1);
-        Host.screenshot(picker, new File("/tmp/start-shots/picker.png"));
         assertEquals(3, picker.imageList.getAdapter().getItemCount());
         cell(picker, 0).performClick();
         assertEquals(picker.getColor(R.color.mainColor), stroke(cell(picker, 0)));
@@ -109,7 +108,6 @@ public class PickerActivityTest {
         picker.folderButton.performClick();
         assertEquals(View.VISIBLE, picker.folderPanel.getVisibility());
         Host.idle(500);
-        Host.screenshot(picker, new File("/tmp/start-shots/picker-folders.png"));
         assertEquals(2, picker.folderList.getAdapter().getItemCount());
         View all = row(picker.folderList, 0);
         assertEquals(picker.getString(R.string.selector_folder_all), ((TextView) all.findViewById(R.id.tvName)).getText().toString());
@@ -120,6 +118,9 @@ public class PickerActivityTest {
         assertEquals("Holiday", picker.folderButton.getText().toString());
         assertEquals(2, picker.imageList.getAdapter().getItemCount());
 
+        picker.folderButton.performClick();
+        picker.folderButton.performClick(); // the button closes the panel that it opened
+        assertEquals(View.GONE, picker.folderPanel.getVisibility());
         picker.folderButton.performClick();
         picker.onBackPressed(); // closes the panel only
         assertEquals(View.GONE, picker.folderPanel.getVisibility());

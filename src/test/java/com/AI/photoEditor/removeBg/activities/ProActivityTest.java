@@ -20,7 +20,6 @@ import com.android.billingclient.api.SkuDetails;
 
 import handlers.SkuDetailsHandler;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -66,7 +65,6 @@ public class ProActivityTest {
                 sku("one_month_package", "One month", "$1"), sku("three_month_package", "Three months", "$2"),
                 sku("six_month_package", "Six months", "$3")));
         ProActivity pro = pro();
-        Host.screenshot(pro, new File("/tmp/start-shots/pro.png"));
         assertEquals(3, pro.subscriptionList.getAdapter().getItemCount());
         View second = row(pro.subscriptionList, 1);
         assertEquals("Three months", ((TextView) second.findViewById(R.id.tvName)).getText().toString());

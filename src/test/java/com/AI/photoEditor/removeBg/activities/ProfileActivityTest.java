@@ -1,5 +1,10 @@
 package com.AI.photoEditor.removeBg.activities;
 
+import static host.Host.click;
+import static host.Host.draw;
+import static host.Host.picture;
+import static host.Host.shown;
+import static host.Host.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,25 +15,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.google.android.play.core.assetpacks.m0_2;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,38 +39,6 @@ import host.Host;
 /** Profile, opened by the editor's tool 21 with portrait.png (grey ground, red person). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
-
-    static Bitmap picture(String name) throws Exception {
-        try (InputStream in = new FileInputStream("src/test/pictures/" + name)) {
-            return BitmapFactory.decodeStream(in);
-        }
-    }
-
-    static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Host.idle(20);
-        }
-        Host.idle(50);
-    }
-
-    static Bitmap shown(ImageView view) {
-        Drawable d = view.getDrawable();
-        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
-    }
-
-    static Bitmap draw(View view) {
-        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(b));
-        return b;
-    }
-
-    static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Host.idle(50);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Host.idle(10);
-    }
 
     static ProfileActivity open() throws Exception {
         m0_2.o = picture("portrait.png");

@@ -4,8 +4,8 @@ import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.centre;
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.tap;
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.waitFor;
 import static com.AI.photoEditor.removeBg.activities.SquareActivityTest.sharp;
-import static com.AI.photoEditor.removeBg.activities.SquareActivityTest.shot;
 import static com.AI.photoEditor.removeBg.activities.SquareActivityTest.stripes;
+import static host.Host.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,13 +53,12 @@ public class RatioActivityTest {
 
     // Left of the centred picture the background shows.
     int side() {
-        Bitmap b = shot(a.saveLayout);
+        Bitmap b = draw(a.saveLayout);
         return b.getPixel(b.getWidth() / 9, b.getHeight() / 2);
     }
 
     @Test
     public void saveRendersThePictureOverItsBlurInTheChosenRatio() throws Exception {
-        Host.screenshot(a, new File("/tmp/layout-tools/ratio.png"));
         shadowOf(a).clickMenuItem(R.id.mSave);
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -120,7 +119,7 @@ public class RatioActivityTest {
         a.borderSeekBar.setProgress(10);
         assertEquals("10", a.valueText.getText().toString());
         tap(a, R.id.rvList, 3);
-        Bitmap b = shot(a.saveLayout);
+        Bitmap b = draw(a.saveLayout);
         int border = b.getPixel(b.getWidth() / 2, 3);
         assertTrue(!sharp(border));
         assertEquals(255, Color.alpha(border));
@@ -128,9 +127,9 @@ public class RatioActivityTest {
         a.borderSeekBar.setProgress(0);
         tap(a, R.id.rvOptions, 3);
         int edge = b.getHeight() / 10;
-        assertTrue(sharp(shot(a.saveLayout), b.getWidth() / 2, edge));
+        assertTrue(sharp(draw(a.saveLayout), b.getWidth() / 2, edge));
         a.zoomSeekBar.setProgress(30);
         Host.idle(100);
-        assertTrue(!sharp(shot(a.saveLayout), b.getWidth() / 2, edge));
+        assertTrue(!sharp(draw(a.saveLayout), b.getWidth() / 2, edge));
     }
 }

@@ -70,7 +70,6 @@ public class ShareActivityTest {
             Thread.sleep(10);
             Host.idle(10);
         }
-        Host.screenshot(share, new File("/tmp/start-shots/share.png"));
         Bitmap shown = ((BitmapDrawable) share.previewImage.getDrawable()).getBitmap();
         assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         assertEquals(View.VISIBLE, share.findViewById(R.id.llShare).getVisibility());

@@ -41,7 +41,7 @@ public class SkyActivityTest {
         CatalogueHost.start();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.SKY;
-        home.openSelectedTool(EraseActivityTest.picture("sea.png"));
+        home.openSelectedTool(Host.picture("sea.png"));
         SkyActivity sky = (SkyActivity) Host.next();
         EraseActivityTest.settle();
         return sky;
@@ -50,7 +50,7 @@ public class SkyActivityTest {
     @Test
     public void homeSkyCutsTheSkyAway() throws Exception {
         SkyActivity sky = open();
-        Bitmap cover = DripActivityTest.shown(sky.coverView);
+        Bitmap cover = Host.shown(sky.coverView);
         assertEquals(0, Color.alpha(cover.getPixel(160, 5)));
         assertEquals(255, Color.alpha(cover.getPixel(160, 200)));
     }
@@ -66,7 +66,7 @@ public class SkyActivityTest {
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         Uri portrait = Uri.fromFile(new File("src/test/pictures/portrait.png").getAbsoluteFile());
         shadowOf(sky).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(portrait));
-        assertEquals(240, DripActivityTest.shown(sky.backgroundView).getWidth());
+        assertEquals(240, Host.shown(sky.backgroundView).getWidth());
     }
 
     @Test
@@ -91,10 +91,11 @@ public class SkyActivityTest {
         EraseActivityTest.drag(erase.editor, 100, 200, 150, 200, 200, 200);
         erase.onOptionsItemSelected(new RoboMenuItem(R.id.mSave));
         shadowOf(sky).receiveResult(toErase.intent, shadowOf(erase).getResultCode(), shadowOf(erase).getResultIntent());
-        Bitmap cover = DripActivityTest.shown(sky.coverView);
+        Bitmap cover = Host.shown(sky.coverView);
         assertEquals(SkyActivity.sharedBitmap, cover);
         assertEquals(0, Color.alpha(cover.getPixel(160, 211)));
         assertEquals(255, Color.alpha(cover.getPixel(20, 211)));
+        assertEquals(0, Color.alpha(cover.getPixel(150, 60))); // the eraser started from the cut-out
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.AI.photoEditor.removeBg.activities;
 
 import static com.AI.photoEditor.removeBg.activities.CollageActivityTest.tap;
+import static host.Host.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.AI.photoEditor.removeBg.R;
 import com.google.android.play.core.assetpacks.m0_2;
-
-import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.adapter.SplashAdapter;
+import app.adapter.SplashItem;
 import host.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,18 +64,11 @@ public class SquareActivityTest {
         return a;
     }
 
-    static Bitmap shot(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
-    }
-
     @Test
     public void thePictureIsBlurredOutsideTheSplashWindow() throws Exception {
         SquareActivity a = open(false);
-        Host.screenshot(a, new File("/tmp/layout-tools/square.png"));
         // the sharp picture below shows through the window
-        Bitmap b = shot((View) a.squareView.getParent());
+        Bitmap b = draw((View) a.squareView.getParent());
         int w = b.getWidth(), h = b.getHeight();
         assertTrue(sharp(b.getPixel(w / 2, h / 2)));
         assertTrue(!sharp(b.getPixel(w / 2, 4)));
@@ -82,15 +77,27 @@ public class SquareActivityTest {
     @Test
     public void aStyleAndTheBlurBarChangeTheSplash() throws Exception {
         SquareActivity a = open(false);
-        Bitmap first = shot(a.squareView);
+        Bitmap first = draw(a.squareView);
         tap(a, R.id.rvStyle, 3);
-        Bitmap styled = shot(a.squareView);
+        Bitmap styled = draw(a.squareView);
         assertTrue(!first.sameAs(styled));
         tap(a, R.id.rvOptions, 1);
         assertEquals(View.GONE, a.styleList.getVisibility());
         assertTrue(a.blurBar.isShown());
         a.blurBar.setProgress(0);
-        assertTrue(!styled.sameAs(shot(a.squareView)));
+        assertTrue(!styled.sameAs(draw(a.squareView)));
+    }
+
+    @Test
+    public void eachStyleTabScrollsToTheFirstStyleOfItsGroup() throws Exception {
+        SquareActivity a = open(false);
+        String[] firsts = {"AN-1", "BC-1", "BL-1", "DR-1", "FO-1", "GT-1"};
+        for (int tab = firsts.length - 1; tab >= 0; tab--) {
+            a.tabLayout.getTabAt(tab).select();
+            Host.idle(50);
+            int first = ((LinearLayoutManager) a.styleList.getLayoutManager()).findFirstVisibleItemPosition();
+            assertEquals(firsts[tab], ((SplashItem) SplashAdapter.items.get(first)).name);
+        }
     }
 
     @Test

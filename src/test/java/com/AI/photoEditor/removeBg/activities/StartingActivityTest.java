@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +22,6 @@ public class StartingActivityTest {
     @Test
     public void theSplashGivesWayToHomeAfterItsDelay() throws Exception {
         StartingActivity splash = Robolectric.buildActivity(StartingActivity.class).setup().get();
-        Host.screenshot(splash, new File("/tmp/start-shots/starting.png"));
         Host.idle(3000);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertFalse(splash.isFinishing());

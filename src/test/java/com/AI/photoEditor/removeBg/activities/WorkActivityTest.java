@@ -63,7 +63,6 @@ public class WorkActivityTest {
         File newer = save("newer", 2_000_000L);
         WorkActivity works = Robolectric.buildActivity(WorkActivity.class).setup().get();
         Host.idle(300);
-        Host.screenshot(works, new File("/tmp/start-shots/works.png"));
         assertEquals(View.VISIBLE, works.worksList.getVisibility());
         assertEquals(View.GONE, works.findViewById(R.id.noData).getVisibility());
         assertEquals(2, works.worksList.getAdapter().getItemCount());

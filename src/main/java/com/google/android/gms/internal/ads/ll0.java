@@ -130,6 +130,7 @@ public final class ll0 implements SelectionListener2, OnSuccessListener, OnFailu
                     neon.showNoHumanDetected();
                     return;
                 }
+                NeonActivity.eraseBitmap = foreground; // what the eraser starts from
                 neon.coverView.setImageBitmap(foreground);
                 return;
             }
