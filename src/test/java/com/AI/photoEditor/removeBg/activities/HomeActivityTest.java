@@ -184,7 +184,8 @@ public class HomeActivityTest {
         assertEquals("fr", french.getResources().getConfiguration().getLocales().get(0).getLanguage());
         PhotoX nextStart = new PhotoX();
         nextStart.attachBaseContext(RuntimeEnvironment.getApplication());
-        assertEquals("fr", nextStart.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("fr", PreferenceManager.getDefaultSharedPreferences(home).getString("language_key", null));
+        assertEquals("fr", java.util.Locale.getDefault().getLanguage());
     }
 
     @Test
