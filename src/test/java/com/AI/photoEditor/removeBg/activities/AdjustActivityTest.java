@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,8 +19,6 @@ import com.AI.photoEditor.removeBg.R;
 import com.google.android.play.core.assetpacks.m0_2;
 import com.AI.photoEditor.removeBg.tools.HomeTools;
 import com.AI.photoEditor.removeBg.views.TwoLineSeekBar;
-
-import java.io.FileInputStream;
 
 import filter.DualValueFilter;
 import filter.SingleValueFilter;
@@ -41,7 +38,7 @@ public class AdjustActivityTest {
     private AdjustActivity open() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.ADJUST;
-        home.openSelectedTool(BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png")));
+        home.openSelectedTool(Host.picture("portrait.png"));
         AdjustActivity adjust = (AdjustActivity) Host.next();
         Host.idle(100);
         return adjust;

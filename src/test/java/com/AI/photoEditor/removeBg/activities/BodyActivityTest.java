@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
@@ -23,9 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.google.android.play.core.assetpacks.m0_2;
-
-import java.io.FileInputStream;
-import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +39,7 @@ import host.Host;
 public class BodyActivityTest {
 
     static BodyActivity open() throws Exception {
-        try (InputStream in = new FileInputStream("src/test/pictures/portrait.png")) {
-            m0_2.o = BitmapFactory.decodeStream(in);
-        }
+        m0_2.o = Host.picture("portrait.png");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
                 .putExtra(Constants.OPEN, Constants.OPEN_PAINT).putExtra("done", "done").putExtra("iFrom", true);
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.MotionEvent;
@@ -20,8 +19,6 @@ import com.AI.photoEditor.removeBg.Editor.SplashView;
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.tools.HomeTools;
 import com.google.android.play.core.assetpacks.m0_2;
-
-import java.io.FileInputStream;
 
 import app.adapter.ColorAdapter;
 import app.adapter.ColorItem;
@@ -40,7 +37,7 @@ public class ColorActivityTest {
     private ColorActivity open() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.SPLASH;
-        home.openSelectedTool(BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png")));
+        home.openSelectedTool(Host.picture("portrait.png"));
         ColorActivity color = (ColorActivity) Host.next();
         Host.idle(100);
         return color;

@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -26,7 +25,6 @@ import com.AI.photoEditor.removeBg.tools.HomeTools;
 import com.google.android.play.core.assetpacks.m0_2;
 
 import java.io.File;
-import java.io.FileInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +53,7 @@ public class ExposureActivityTest {
     }
 
     private static Bitmap portrait() throws Exception {
-        return BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png"));
+        return Host.picture("portrait.png");
     }
 
     private static View row(ExposureActivity exposure, int position) {

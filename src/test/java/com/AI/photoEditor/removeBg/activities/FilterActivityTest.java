@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,8 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.tools.HomeTools;
 import com.google.android.play.core.assetpacks.m0_2;
-
-import java.io.FileInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +48,7 @@ public class FilterActivityTest {
         CatalogueHost.start();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.FILTER;
-        picture = BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png"));
+        picture = Host.picture("portrait.png");
         home.openSelectedTool(picture);
         return (FilterActivity) Host.next();
     }

@@ -2,15 +2,12 @@ package com.AI.photoEditor.removeBg.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,8 +17,6 @@ import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.tools.HomeTools;
 import com.AI.photoEditor.removeBg.views.TwoLineSeekBar;
 import com.google.android.play.core.assetpacks.m0_2;
-
-import java.io.FileInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +35,7 @@ public class GlitchActivityTest {
     private GlitchActivity open() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.GLITCH;
-        picture = BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/field.png"));
+        picture = Host.picture("field.png");
         home.openSelectedTool(picture);
         GlitchActivity glitch = (GlitchActivity) Host.next();
         Host.idle(100);

@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,8 +20,6 @@ import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.tools.HomeTools;
 import com.AI.photoEditor.removeBg.views.TwoLineSeekBar;
 import com.google.android.play.core.assetpacks.m0_2;
-
-import java.io.FileInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +37,7 @@ public class HSLActivityTest {
     private HSLActivity open() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.EDITOR;
-        home.openSelectedTool(BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/field.png")));
+        home.openSelectedTool(Host.picture("field.png"));
         editor = (EditorActivity) Host.next();
         Host.idle(1000);
         editor.openToolActivity(4);

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
@@ -44,7 +43,7 @@ public class MosaicActivityTest {
         CatalogueHost.start();
         m0_2.o = null;
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, new Intent().putExtra("done", "done")).setup().get();
-        editor.photoEditorView.setImageSource(BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png")));
+        editor.photoEditorView.setImageSource(Host.picture("portrait.png"));
         editor.openToolActivity(23);
         MosaicActivity mosaic = (MosaicActivity) Host.next();
         Host.idle(50);
@@ -73,12 +72,6 @@ public class MosaicActivityTest {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    static Bitmap drawn(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     static Bitmap background(MosaicActivity mosaic) {
@@ -118,11 +111,11 @@ public class MosaicActivityTest {
         MosaicView view = mosaic.mosaicView;
         int y = view.getHeight() / 2;
         stroke(view, 20, view.getWidth() - 20, y);
-        assertEquals(0, Color.alpha(drawn(view).getPixel(view.getWidth() / 2, y)));
-        assertEquals(255, Color.alpha(drawn(view).getPixel(view.getWidth() / 2, 20)));
+        assertEquals(0, Color.alpha(Host.draw(view).getPixel(view.getWidth() / 2, y)));
+        assertEquals(255, Color.alpha(Host.draw(view).getPixel(view.getWidth() / 2, 20)));
         // what shows there is the background underneath
-        int under = drawn(mosaic.backgroundView).getPixel(view.getWidth() / 2, y);
-        int seen = drawn((View) view.getParent()).getPixel(view.getLeft() + view.getWidth() / 2, view.getTop() + y);
+        int under = Host.draw(mosaic.backgroundView).getPixel(view.getWidth() / 2, y);
+        int seen = Host.draw((View) view.getParent()).getPixel(view.getLeft() + view.getWidth() / 2, view.getTop() + y);
         assertEquals(Color.red(under), Color.red(seen), 2);
         assertEquals(Color.green(under), Color.green(seen), 2);
     }
@@ -156,7 +149,7 @@ public class MosaicActivityTest {
         MosaicView view = mosaic.mosaicView;
         int y = view.getHeight() / 2, x = view.getWidth() / 2;
         stroke(view, 20, view.getWidth() - 20, y);
-        int painted = drawn(view).getPixel(x, y);
+        int painted = Host.draw(view).getPixel(x, y);
         int wanted = texture.getPixel(x % texture.getWidth(), y % texture.getHeight());
         assertEquals(Color.red(wanted), Color.red(painted), 8);
         assertEquals(Color.blue(wanted), Color.blue(painted), 8);
@@ -172,12 +165,12 @@ public class MosaicActivityTest {
         int x = view.getWidth() / 2;
         ((SeekBar) mosaic.findViewById(R.id.sbSize)).setProgress(10);
         stroke(view, 20, view.getWidth() - 20, 100);
-        assertTrue(Color.alpha(drawn(view).getPixel(x, 100)) < 255);
-        assertEquals(255, Color.alpha(drawn(view).getPixel(x, 130)));
+        assertTrue(Color.alpha(Host.draw(view).getPixel(x, 100)) < 255);
+        assertEquals(255, Color.alpha(Host.draw(view).getPixel(x, 130)));
         ((SeekBar) mosaic.findViewById(R.id.sbSize)).setProgress(80);
         stroke(view, 20, view.getWidth() - 20, 200);
-        assertTrue(Color.alpha(drawn(view).getPixel(x, 230)) < 128);
-        assertEquals(255, Color.alpha(drawn(view).getPixel(x, 130))); // the earlier stroke keeps its size
+        assertTrue(Color.alpha(Host.draw(view).getPixel(x, 230)) < 128);
+        assertEquals(255, Color.alpha(Host.draw(view).getPixel(x, 130))); // the earlier stroke keeps its size
     }
 
     @Test
@@ -187,9 +180,9 @@ public class MosaicActivityTest {
         int x = view.getWidth() / 2, y = view.getHeight() / 2;
         stroke(view, 20, view.getWidth() - 20, y);
         mosaic.findViewById(R.id.ivUndo).performClick();
-        assertEquals(255, Color.alpha(drawn(view).getPixel(x, y)));
+        assertEquals(255, Color.alpha(Host.draw(view).getPixel(x, y)));
         mosaic.findViewById(R.id.ivRedo).performClick();
-        assertEquals(0, Color.alpha(drawn(view).getPixel(x, y)));
+        assertEquals(0, Color.alpha(Host.draw(view).getPixel(x, y)));
         // nothing left to redo: a second redo changes nothing
         mosaic.findViewById(R.id.ivRedo).performClick();
         assertEquals(1, view.strokes.size());

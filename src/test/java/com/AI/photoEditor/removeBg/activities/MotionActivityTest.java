@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -22,8 +21,6 @@ import android.view.ViewGroup;
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Constants;
 import com.google.android.play.core.assetpacks.m0_2;
-
-import java.io.FileInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +38,7 @@ public class MotionActivityTest {
     static MotionActivity open() throws Exception {
         m0_2.o = null;
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, new Intent().putExtra("done", "done")).setup().get();
-        editor.photoEditorView.setImageSource(BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png")));
+        editor.photoEditorView.setImageSource(Host.picture("portrait.png"));
         editor.openToolActivity(16);
         MotionActivity motion = (MotionActivity) Host.next();
         Host.idle(50);

@@ -49,7 +49,7 @@ public class OverlayActivityTest {
         CatalogueHost.start();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectedTool = HomeTools.BLEND;
-        home.openSelectedTool(BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png")));
+        home.openSelectedTool(Host.picture("portrait.png"));
         OverlayActivity overlay = (OverlayActivity) Host.next();
         Host.idle(50);
         return overlay;
@@ -116,7 +116,7 @@ public class OverlayActivityTest {
         shadowOf(overlay).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("src/test/pictures/missing.png").getAbsoluteFile())));
         assertEquals(overlay.getString(R.string.Something_went_wrong), ShadowToast.getTextOfLatestToast());
 
-        Bitmap sea = BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/sea.png"));
+        Bitmap sea = Host.picture("sea.png");
         blended(overlay, () -> shadowOf(overlay).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File("src/test/pictures/sea.png").getAbsoluteFile()))));
         assertEquals(centreOf(sea), overlay.effectBitmap.getPixel(120, 160));

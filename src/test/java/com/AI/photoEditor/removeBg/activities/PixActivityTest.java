@@ -46,7 +46,7 @@ public class PixActivityTest {
         CatalogueHost.start();
         m0_2.o = null;
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, new Intent().putExtra("done", "done")).setup().get();
-        editor.photoEditorView.setImageSource(BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png")));
+        editor.photoEditorView.setImageSource(Host.picture("portrait.png"));
         editor.openToolActivity(22);
         PixActivity pix = (PixActivity) Host.next();
         Host.idle(50);

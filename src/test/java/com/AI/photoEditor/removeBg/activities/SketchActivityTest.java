@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
@@ -19,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.AI.photoEditor.removeBg.R;
 import com.google.android.play.core.assetpacks.m0_2;
-
-import java.io.FileInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +35,7 @@ public class SketchActivityTest {
         CatalogueHost.start();
         m0_2.o = null;
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, new Intent().putExtra("done", "done")).setup().get();
-        editor.photoEditorView.setImageSource(BitmapFactory.decodeStream(new FileInputStream("src/test/pictures/portrait.png")));
+        editor.photoEditorView.setImageSource(Host.picture("portrait.png"));
         editor.openToolActivity(14);
         SketchActivity sketch = (SketchActivity) Host.next();
         Host.idle(50);
