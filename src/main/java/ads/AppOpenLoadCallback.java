@@ -18,8 +18,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object loaded) {
-        app.appOpenAd = (AppOpenAd) loaded;
+    public final void onAdLoaded(AppOpenAd loaded) {
+        app.appOpenAd = loaded;
         app.isAdLoaded = true;
     }
 

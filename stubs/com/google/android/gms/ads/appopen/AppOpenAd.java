@@ -15,7 +15,7 @@ public abstract class AppOpenAd {
     public static final int APP_OPEN_AD_ORTIENTATION_PORTRAIT = 1;
 
     public abstract static class AppOpenAdLoadCallback {
-        public void onAdLoaded(Object ad) {
+        public void onAdLoaded(AppOpenAd ad) {
         }
 
         public void onAdFailedToLoad(LoadAdError error) {
