@@ -39,7 +39,7 @@ public final class l2_2 implements View.OnTouchListener {
         // Returning true on down keeps the gesture coming.
         int action = event.getAction();
         boolean down = action == MotionEvent.ACTION_DOWN;
-        if (!down && action != MotionEvent.ACTION_UP) {
+        if (!down && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return true;
         }
         switch (this.a) {
