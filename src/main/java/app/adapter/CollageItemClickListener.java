@@ -98,8 +98,8 @@ public final class CollageItemClickListener implements View.OnClickListener {
                 }
             }
             CollageLayout collageLayout2 = CollageLayout.parse(collageData);
-            collageLayout.setRadian(collageActivity.collageView.getCollageRadian());
-            collageLayout.setPadding(collageActivity.collageView.getCollagePadding());
+            collageLayout2.setRadian(collageActivity.collageView.getCollageRadian());
+            collageLayout2.setPadding(collageActivity.collageView.getCollagePadding());
             collageActivity.collageView.applyLayout(collageLayout2);
         }
         // Runs even without a host, and redraws every row to move the highlight.
