@@ -25,8 +25,8 @@ import java.util.ArrayList;
 public final class SplashAdapter extends g0_2 {
 
     /**
-     * Static, so every instance shares it. Each constructor call appends its 85 entries to
-     * whatever is already here, and a() reports the combined size.
+     * Static, so every instance shares it. Each constructor call empties it and then adds its 85
+     * entries, and a() reports that size.
      */
     public static final ArrayList items = new ArrayList();
 
@@ -50,6 +50,7 @@ public final class SplashAdapter extends g0_2 {
     public SplashAdapter(Context context, SplashCallback listener) {
         this.context = context;
         this.listener = listener;
+        items.clear();
         items.add(new SplashItem(new MaskFramePair(AssetUtils.openAsset(context, "splash/mask_1.webp"), AssetUtils.openAsset(context, "splash/frame_1.webp")), "AN-1", false));
         items.add(new SplashItem(new MaskFramePair(AssetUtils.openAsset(context, "splash/mask_2.webp"), AssetUtils.openAsset(context, "splash/frame_2.webp")), "AN-2", false));
         items.add(new SplashItem(new MaskFramePair(AssetUtils.openAsset(context, "splash/mask_3.webp"), AssetUtils.openAsset(context, "splash/frame_3.webp")), "AN-3", false));
@@ -148,7 +149,7 @@ public final class SplashAdapter extends g0_2 {
     }
 
     /**
-     * Size of the static list, so it also counts entries added by any earlier instance.
+     * Size of the static list, as filled by the most recent instance.
      */
     @Override
     public final int a() {

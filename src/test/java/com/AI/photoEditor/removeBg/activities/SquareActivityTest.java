@@ -89,6 +89,13 @@ public class SquareActivityTest {
     }
 
     @Test
+    public void aSecondOpenListsEachStyleOnce() throws Exception {
+        open(false);
+        SquareActivity a = open(false);
+        assertEquals(85, a.styleList.getAdapter().getItemCount());
+    }
+
+    @Test
     public void eachStyleTabScrollsToTheFirstStyleOfItsGroup() throws Exception {
         SquareActivity a = open(false);
         String[] firsts = {"AN-1", "BC-1", "BL-1", "DR-1", "FO-1", "GT-1"};
