@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Decodes filePath, relative to the app's files directory, off the UI thread. It hands the
@@ -36,8 +37,17 @@ public final class BitmapLoader implements Runnable {
             File file = new File(context.getFilesDir(), fileName);
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inMutable = true;
-            Bitmap bm = BitmapFactory.decodeStream(
-                    new FileInputStream(file), null, o);
+            FileInputStream in = new FileInputStream(file);
+            Bitmap bm;
+            try {
+                bm = BitmapFactory.decodeStream(
+                        in, null, o);
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             if (bm == null) {
                 context.runOnUiThread(new CallbackRunner(this, 0));
                 return;
