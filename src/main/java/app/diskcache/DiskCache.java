@@ -1,6 +1,7 @@
 package app.diskcache;
 
 import android.os.Environment;
+import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,7 +77,7 @@ public final class DiskCache implements EntryProvider {
             try {
                 com.bumptech.glide.e_2.g(cacheDir);
             } catch (DirectoryException ex2) {
-                cacheDir.toString();
+                Log.e("DiskCache", "Could not create cache directory " + cacheDir.toString(), ex2);
                 errorHandler = this.errorHandler;
                 errorHandler.getClass();
             }
