@@ -52,6 +52,9 @@ public final class RecyclerItemTouchListener implements TouchInterceptor {
         if (child != null && this.clickTarget != null && this.gestureDetector.onTouchEvent(e)) {
             RecyclerView.ViewHolder viewHolderRef = recyclerView.getChildViewHolder(child);
             int n = viewHolderRef != null ? viewHolderRef.getPosition() : -1;
+            if (n < 0) {
+                return false;
+            }
             o3_2 callback = (o3_2) this.clickTarget;
             // 12 is the adjust screen, any other value the backdrop screen
             switch (callback.a) {
