@@ -20,8 +20,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
    }
 
    @Override
-   public final void onAdLoaded(Object loaded) {
-      AppOpenAd ad = (AppOpenAd)loaded;
+   public final void onAdLoaded(AppOpenAd loaded) {
+      AppOpenAd ad = loaded;
       Log.d("LOG_TAG", "Ad was loaded.");
       StartingActivity activity = this.activity;
       activity.appOpenAd = ad;
