@@ -28,10 +28,11 @@ public final class ArtBitmapTarget extends ImageTarget {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
+        // 8 is View.GONE. The indicator is hidden on failure as well as in showBitmap.
+        this.activity.findViewById(R.id.ivGone).setVisibility(8);
         switch (this.type) {
             case 0:
-                // ivGone is not hidden on failure. Only showBitmap hides it, so the indicator
-                // stays visible alongside the toast.
+                // The toast reports the failure after the indicator is hidden.
                 Config.iToast(this.activity, this.activity.getResources().getString(R.string.network_is_unavailable));
                 return;
             default:
