@@ -32,6 +32,7 @@ public final class CollageImageTarget extends ImageTarget {
     @Override
     public final void onLoadFailed(Drawable drawable) {
         // Both modes react the same way here: a network-unavailable toast.
+        this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
         switch (this.mode) {
             case 0: {
                 CollageActivity collageActivity = this.activity;
@@ -50,7 +51,7 @@ public final class CollageImageTarget extends ImageTarget {
     public final void onLoadStarted(Drawable drawable) {
         switch (this.mode) {
             case 0: {
-                // ivGone shows while loading. Only showBitmap hides it again.
+                // ivGone shows while loading. showBitmap or onLoadFailed hides it again.
                 this.activity.findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
                 break;
             }
