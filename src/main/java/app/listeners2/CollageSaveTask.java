@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.AI.photoEditor.removeBg.activities.CollageActivity;
 import com.AI.photoEditor.removeBg.constants.Constants;
@@ -93,6 +94,10 @@ public final class CollageSaveTask extends AsyncTask<Bitmap, Void, Object> {
             default: {
 		activity.setLoadingVisible(false);
 		String path = (String) result;
+		if (path == null) {
+		    Toast.makeText(activity, "Could not save the image", Toast.LENGTH_SHORT).show();
+		    return;
+		}
 		// When isSubactive or isPurchased is set, the saved path opens directly without an ad.
 		if (Constants.isSubactive || activity.isPurchased) {
 		    activity.openShare(path);
