@@ -26,6 +26,7 @@ public final class DripImageTarget extends imageload.ImageTarget {
         // Both branches show the same toast, whatever the kind.
         int i = this.kind;
         BaseActivity activity = this.activity;
+        activity.findViewById(R.id.ivGone).setVisibility(8);
         switch (i) {
             case 0:
                 Config.iToast(activity, activity.getResources().getString(R.string.network_is_unavailable));
