@@ -154,13 +154,14 @@ public final class EditorBitmapTask extends AsyncTask {
     }
 
     /**
-     * Type 0 only swaps the source and does not call setLoadingVisible(false). Other types also
-     * clear stickers, restore the GL view and hide loading.
+     * Type 0 only swaps the source and hides loading. Other types also clear stickers and restore
+     * the GL view.
      */
     public final void applyResult(Bitmap bitmap) {
         switch (this.type) {
             case 0:
                 this.activity.photoEditorView.setImageSource(bitmap);
+                this.activity.setLoadingVisible(false);
                 this.activity.scheduleRefresh();
                 return;
             default:
