@@ -1,7 +1,6 @@
 package app.listeners2;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
@@ -122,7 +121,6 @@ public final class EditorCallbacks implements AdErrorListener, StickerListener, 
     @Override
     public void onStickerTouchedDown(StickerItem sticker) {
         if (sticker instanceof TextSticker) {
-            ((TextSticker) sticker).textColor = Color.RED;
             EditorActivity a = activity;
             // Falls back to lastSticker so the swap below has something to replace when nothing is
             // currently selected.

@@ -373,9 +373,12 @@ public class EditorActivityTest {
         text.textInput.setText("Hi");
         row(text.optionsList, 4).performClick();
         settle();
-        android.graphics.PointF centre = editor.photoEditorView.getStickers().get(0).getMappedCenter();
+        TextSticker added = (TextSticker) editor.photoEditorView.getStickers().get(0);
+        android.graphics.PointF centre = added.getMappedCenter();
         long t = SystemClock.uptimeMillis();
         tap(editor.photoEditorView, centre.x, centre.y, t);
+        // Touching a text keeps its colour
+        assertEquals(Color.WHITE, added.textColor);
         tap(editor.photoEditorView, centre.x, centre.y, t + 100);
         TextFragment edit = textScreen(editor);
         assertNotSame(text, edit);
