@@ -32,6 +32,7 @@ public final class EditorResizeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        try {
         switch (this.mode) {
             case 0: {
                 EditorActivity editor = this.editor;
@@ -88,6 +89,10 @@ public final class EditorResizeClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             }
+        }
+        } catch (IllegalArgumentException e) {
+            // Empty, non-numeric or non-positive size: nothing is resized and the dialog stays open.
+            Log.e("EditorActivity", "resize: invalid size", e);
         }
     }
 
