@@ -29,7 +29,11 @@ public final class MoreAppsClickListener implements View.OnClickListener {
             homeActivity.startActivity(intent);
         } catch (ActivityNotFoundException exception) {
             int i2 = PhotoX.defaultFlag;
-            homeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/apps")));
+            try {
+                homeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/apps")));
+            } catch (ActivityNotFoundException exception2) {
+                Log.w("qq", "No activity to open more apps", exception2);
+            }
         }
         homeActivity.resetDrawer();
     }
