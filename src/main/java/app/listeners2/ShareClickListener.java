@@ -3,6 +3,7 @@ package app.listeners2;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -34,12 +35,13 @@ public final class ShareClickListener implements View.OnClickListener {
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM", uri);
             // setPackage limits the share to the app in Constants.WHATSAPP. If that app is
-            // missing, startActivity throws ActivityNotFoundException, which is caught and
-            // printed.
+            // missing, startActivity throws ActivityNotFoundException, which is caught, printed
+            // and reported to the user.
             intent.setPackage(whatsappPackage);
             a.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(a, "Unable to share image", Toast.LENGTH_SHORT).show();
         }
     }
 }
