@@ -28,8 +28,8 @@ public final class SilhouetteBitmapTarget extends ImageTarget {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        // ivGone is not hidden on failure. Only showBitmap hides it, so after a failed load it
-        // stays visible alongside the toast.
+        // ivGone is also hidden on failure, before the toast is shown.
+        this.activity.findViewById(R.id.ivGone).setVisibility(8);
         switch (this.type) {
             case 0:
                 Config.iToast(this.activity, this.activity.getResources().getString(R.string.network_is_unavailable));
