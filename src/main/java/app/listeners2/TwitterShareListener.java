@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -37,11 +38,12 @@ public final class TwitterShareListener implements View.OnClickListener {
             File file = new File(filepath);
             Uri photoURI2 = FileProvider.getUriForFile(shareActivity, authority, file);
             share.putExtra(Intent.EXTRA_STREAM, photoURI2);
-            // If the target app is missing, startActivity throws and the catch only logs it.
+            // If the target app is missing, startActivity throws and the catch tells the user.
             share.setPackage(packageName);
             shareActivity.startActivity(share);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(shareActivity, "Unable to share image", Toast.LENGTH_SHORT).show();
         }
     }
 }
