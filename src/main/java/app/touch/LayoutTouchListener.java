@@ -12,6 +12,11 @@ public class LayoutTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         float x = event.getRawX(), y = event.getRawY();
+        // When the first pointer lifts, the next one takes its place; remember that pointer's screen position.
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0) {
+            x += (event.getX(1) - event.getX(0)) * view.getScaleX();
+            y += (event.getY(1) - event.getY(0)) * view.getScaleY();
+        }
         // Pointer positions are in the view's own, scaled units; the span is turned into screen units.
         float span = event.getPointerCount() > 1
                 ? (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1)) * view.getScaleX() : 0;
