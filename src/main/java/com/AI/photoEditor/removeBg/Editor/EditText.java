@@ -18,9 +18,9 @@ public class EditText extends AppCompatEditText {
 
     @Override
     public final boolean onKeyPreIme(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back hides the keyboard, resets the listener if present and
-        // dismisses the fragment; setTextFragment must run first.
-        if (i == 4) {
+        // 4 is KeyEvent.KEYCODE_BACK. The press of Back, not its release, hides the keyboard,
+        // resets the listener if present and dismisses the fragment; setTextFragment must run first.
+        if (i == 4 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
             TextFragment textFragment = this.textFragment;
             StateListener stateListener = textFragment.colorPicker;
