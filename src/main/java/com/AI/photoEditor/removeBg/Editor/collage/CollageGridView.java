@@ -483,7 +483,7 @@ public class CollageGridView extends IconHost {
                 removeCallbacks(swapRunnable);
                 isLaidOut = false;
                 if (pendingState == SWAP) {
-                    CollagePiece target = findPiece(x, y);
+                    CollagePiece target = action == MotionEvent.ACTION_UP ? findPiece(x, y) : null;
                     if (target != null && target != touchedPiece) {
                         swapPieces(touchedPiece, target);
                     } else {
