@@ -314,6 +314,21 @@ public class BlurActivity extends BaseActivity implements OnPositionSelectedList
     }
 
     @Override
+    protected void onDestroy() {
+        // Release the shared views and bitmaps only if they still belong to this instance.
+        if (blurView != null && blurView == findViewById(R.id.blurry)) {
+            blurView = null;
+            brushView = null;
+            blurSeekBar = null;
+            sizeSeekBar = null;
+            offsetSeekBar = null;
+            blurredBitmap = null;
+            thumbBitmap = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_saved, menu);
         return true;
