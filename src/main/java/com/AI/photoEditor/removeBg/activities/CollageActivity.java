@@ -103,7 +103,7 @@ import ads.AdLoader;
 import ui.backdrop.AdManager;
 import util.AspectRatio;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -674,8 +674,9 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                 Uri imageUri = intent.getData();
                 InputStream imageStream = getContentResolver().openInputStream(imageUri);
                 Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 new CollageSaveTask(this, 0).execute(selectedImage);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(CollageActivity.this, getResources().getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
             }
@@ -701,6 +702,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                 case LAYER:
                 case PADDING:
                 case RATIO:
+                    mode = 1;
                     slideDown(contextLayout);
                     // The layout is restored first, then padding and radian, then the aspect
                     // ratio. onAspectRatioChanged resizes the view to that ratio before the
@@ -720,6 +722,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                     break;
 
                 case STICKER:
+                    mode = 1;
                     slideDown(stickersPanel);
                     // Drops the active sticker so its handles are gone once the panel closes.
                     collageView.setHandlingSticker(null);
@@ -733,6 +736,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                     currentTool = iType.NONE;
                     break;
                 case TEXT:
+                    mode = 1;
                     slideDown(textLayout);
                     collageView.setHandlingSticker(null);
                     constrainToToolsGuideline();
@@ -742,6 +746,7 @@ public class CollageActivity extends BaseActivity implements OnPositionSelectedL
                     currentTool = iType.NONE;
                     break;
                 case GRADIENT:
+                    mode = 1;
                     slideDown(bgLayout);
                     constrainToToolsGuideline();
                     slideUp(toolsRecycler);

@@ -2,6 +2,7 @@ package com.AI.photoEditor.removeBg.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -462,5 +463,17 @@ public class CollageActivityTest {
         assertTrue(d.isShowing());
         d.findViewById(R.id.textViewDiscard).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void saveAfterBackFromAPanelOpensTheSaveDialog() throws Exception {
+        CollageActivity a = open();
+        tap(a, R.id.rvTools, 2);
+        a.onBackPressed();
+        Host.idle(300);
+        shadowOf(a).clickMenuItem(R.id.mSave);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertNotNull(d.findViewById(R.id.tSave));
     }
 }
