@@ -50,8 +50,8 @@ import com.google.android.material.tabs.TabLayout.Tab;
 
 import app.ui.Dispatcher;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 import ui.backdrop.AdManager;
 
@@ -309,9 +309,11 @@ public class DripActivity extends BaseActivity implements OnColorSelectedListene
         } else if (resultCode == RESULT_OK) {
             try {
                 Uri uri = data.getData();
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                bgView.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+                try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    bgView.setImageBitmap(bitmap);
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, getResources().getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
             }
