@@ -70,7 +70,7 @@ import drawing.DrawController;
 
 import sticker.IconItem;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Locale;
@@ -691,13 +691,12 @@ public class EditorActivity extends BaseActivity implements OnColorSelectedListe
         // Picker result: anything other than RESULT_OK closes the editor.
         if (requestCode == 123) {
             if (resultCode == RESULT_OK) {
-                try {
-                    InputStream imageStream = getContentResolver().openInputStream(imageReturnedIntent.getData());
+                try (InputStream imageStream = getContentResolver().openInputStream(imageReturnedIntent.getData())) {
                     Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                     // BitmapFactory.decodeStream returns null when the data cannot be decoded.
                     photoEditorView.setImageSource(selectedImage);
                     scheduleRefresh();
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(this, getResources().getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
                 }
