@@ -263,6 +263,10 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
         if (itemId == R.id.mSave) {
             // A null final bitmap closes the screen without setResult, so the caller sees
             // RESULT_CANCELED.
+            if (this.editor == null) {
+                Toast.makeText(this, getResources().getString(R.string.import_img_warning), Toast.LENGTH_SHORT).show();
+                return true;
+            }
             outputBitmap = this.editor.getFinalBitmap();
             if (outputBitmap != null) {
                 try {
@@ -330,6 +334,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
                     }
                 } catch (OutOfMemoryError error) {
                     error.printStackTrace();
+                    Toast.makeText(this, "Not enough memory to save this image", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 finish();
