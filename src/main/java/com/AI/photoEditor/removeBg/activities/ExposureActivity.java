@@ -310,6 +310,13 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
                 // pickedBitmap must be set before applyFilter, which hands it to the new filter
                 // step.
                 pickedBitmap = BitmapFactory.decodeStream(imageStream);
+                if (imageStream != null) {
+                    try {
+                        imageStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 imageProcessor.setImage(sourceBitmap);
                 applyFilter();
                 showingOriginal = false;
