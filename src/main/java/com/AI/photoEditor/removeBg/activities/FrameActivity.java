@@ -34,7 +34,7 @@ import com.google.android.play.core.assetpacks.m0_2;
 
 import app.listener.OnPositionSelectedListener;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import ui.backdrop.AdManager;
@@ -183,11 +183,12 @@ public class FrameActivity extends BaseActivity implements OnPositionSelectedLis
         if (resultCode == RESULT_OK) {
             try {
                 Uri imageUri = data.getData();
-                InputStream inputStream = getContentResolver().openInputStream(imageUri);
-                Bitmap selectedImage = BitmapFactory.decodeStream(inputStream);
-                profileImageView.setImageBitmap(selectedImage);
+                try (InputStream inputStream = getContentResolver().openInputStream(imageUri)) {
+                    Bitmap selectedImage = BitmapFactory.decodeStream(inputStream);
+                    profileImageView.setImageBitmap(selectedImage);
+                }
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(FrameActivity.this, getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
             }
