@@ -95,10 +95,14 @@ public class GlitchActivity extends BaseActivity implements OnPositionSelectedLi
         fromEditor = getIntent().getExtras().getBoolean("iFrom");
 
 
-        // The image comes from shared static state set before this screen opens. If that is null,
-        // bitmap is not assigned here.
+        // The image comes from shared static state set before this screen opens. Without an image
+        // the screen closes.
         if (m0_2.o != null)
             bitmap = m0_2.o;
+        if (bitmap == null) {
+            finish();
+            return;
+        }
         // The image size is published globally before any pipeline is built.
         Constants.imgWidth = bitmap.getWidth();
         Constants.imgHeight = bitmap.getHeight();

@@ -76,6 +76,13 @@ public class GlitchActivityTest {
     }
 
     @Test
+    public void withoutAPictureTheScreenCloses() throws Exception {
+        m0_2.o = null;
+        GlitchActivity glitch = Robolectric.buildActivity(GlitchActivity.class, new android.content.Intent().putExtra("iFrom", true)).setup().get();
+        assertTrue(glitch.isFinishing());
+    }
+
+    @Test
     public void aGlitchAndItsSlidersShiftThePicture() throws Exception {
         GlitchActivity glitch = open();
         row(glitch, 1).performClick();
