@@ -271,8 +271,8 @@ public class HomeActivity extends BaseActivity implements d_2 {
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode != RESULT_OK) {
-            super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || requestCode == 900 || requestCode == 123) {
+            return;
         }
 
         if (selectedTool == HomeTools.COLLAGE) {
@@ -308,6 +308,7 @@ public class HomeActivity extends BaseActivity implements d_2 {
         if (!drawerClosed) {
             closeDrawer(navigationView, contentLayout);
             toolbar.setNavigationIcon(R.drawable.ic_menu);
+            return;
         } else if (backPressPending) {
             finish();
             return;

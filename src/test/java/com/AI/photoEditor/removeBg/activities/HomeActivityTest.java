@@ -233,6 +233,10 @@ public class HomeActivityTest {
         home.onBackPressed();
         assertFalse(home.isFinishing());
         Host.idle(2100);
+        // The first open's drawer shows by now: back only closes it
+        assertFalse(home.drawerClosed);
+        home.onBackPressed();
+        assertTrue(home.drawerClosed);
         home.onBackPressed();
         assertFalse(home.isFinishing());
         Host.idle(500);
