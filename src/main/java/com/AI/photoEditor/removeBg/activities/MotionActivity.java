@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -101,16 +100,15 @@ public class MotionActivity extends BaseActivity {
 
         saveLayout = (RelativeLayout) findViewById(R.id.iSave);
 
-        final Handler handler = new Handler();
-        // Deferred until after onCreate returns, because setupSourceView sizes from motionView's
-        // width and height, and those are 0 before layout.
-        handler.postDelayed(new Runnable() {
+        // Deferred until motionView is laid out, because setupSourceView sizes from its width and
+        // height, and those are 0 before layout.
+        motionView.post(new Runnable() {
             @Override
             public void run() {
                 scaledBitmap = sourceBitmap;
                 setupSourceView(MotionActivity.this);
             }
-        }, 10);
+        });
 
         photoView.post(new Runnable() {
             @Override
