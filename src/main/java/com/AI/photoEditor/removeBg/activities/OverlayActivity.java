@@ -57,7 +57,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
 import filters.FilterEffect;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import app.listener.OnIndexChangedListener;
@@ -441,8 +441,14 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
         if (resultCode == RESULT_OK) {
             try {
                 Uri selectedImageUri = data.getData();
-                InputStream inputStream = getContentResolver().openInputStream(selectedImageUri);
-                Bitmap bit = BitmapFactory.decodeStream(inputStream);
+                Bitmap bit;
+                try (InputStream inputStream = getContentResolver().openInputStream(selectedImageUri)) {
+                    bit = BitmapFactory.decodeStream(inputStream);
+                }
+                if (bit == null) {
+                    Toast.makeText(this, getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // The layers must be rebuilt before the effect, which reads effectBitmap and
                 // blendBitmap.
                 setSourceBitmap(bit);
@@ -451,7 +457,7 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
                 findViewById(R.id.iOverlay).setVisibility(View.GONE);
                 Config.iVisible(findViewById(R.id.oSet));
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
             }
