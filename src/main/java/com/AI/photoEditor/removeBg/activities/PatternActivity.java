@@ -43,7 +43,6 @@ import app.listener.DragTouchListener;
 import app.listener.OnIndexChangedListener;
 import app.listener.OnPositionSelectedListener;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -359,12 +358,11 @@ public class PatternActivity extends BaseActivity implements
         // background, and the settings panel is shown.
         if (resultCode == RESULT_OK && requestCode == 20) {
             Uri selectedImage = imageReturnedIntent.getData();
-            try {
-                InputStream imageStream = getContentResolver().openInputStream(selectedImage);
+            try (InputStream imageStream = getContentResolver().openInputStream(selectedImage)) {
                 Bitmap selectedImag = BitmapFactory.decodeStream(imageStream);
                 bgImage.setImageBitmap(selectedImag);
                 Config.iVisible(findViewById(R.id.iSet));
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(PatternActivity.this, getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
             }
