@@ -39,6 +39,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.play.core.assetpacks.m0_2;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import ui.backdrop.AdManager;
@@ -171,6 +172,14 @@ public class PixActivity extends BaseActivity implements OnColorSelectedListener
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(this, getResources().getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
