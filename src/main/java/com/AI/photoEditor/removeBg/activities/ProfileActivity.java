@@ -44,6 +44,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.assetpacks.m0_2;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import ui.backdrop.AdManager;
@@ -224,6 +225,14 @@ public class ProfileActivity extends BaseActivity implements OnPositionSelectedL
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(this, getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
