@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.ll0;
 import com.google.android.play.core.assetpacks.m0_2;
 import com.google.gson.Gson;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import adapter.ClickListener;
@@ -198,11 +198,12 @@ public class RatioActivity extends BaseActivity implements OnPositionSelectedLis
                 Uri data = intent.getData();
                 inputStream = getContentResolver().openInputStream(data);
                 selectedBitmap = BitmapFactory.decodeStream(inputStream);
+                if (inputStream != null) inputStream.close();
                 blurImage.setVisibility(View.VISIBLE);
                 // The picked image becomes the background, shown blurred with radius 15 like the
                 // initial one.
                 blurImage.setImageBitmap(AssetUtils.blurBitmap(selectedBitmap, 15, getApplication()));
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(RatioActivity.this, getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
             }
