@@ -49,8 +49,8 @@ import app.listeners2.SilhouetteBitmapTarget;
 import app.listeners2.SilhouetteRunnable;
 import ui.backdrop.AdManager;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Editor screen that segments the source bitmap, shows it tinted over a chosen background and
@@ -165,13 +165,13 @@ public class SilhoutteActivity extends BaseActivity implements OnPositionSelecte
             }
         } else {
             // Any other successful result is treated as a gallery pick, so its intent must carry a
-            // content URI. Only FileNotFoundException is caught.
+            // content URI.
             if (resultCode == RESULT_OK) {
                 Uri imageUri = data.getData();
-                try {
-                    Bitmap selectedImage = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                try (InputStream imageStream = getContentResolver().openInputStream(imageUri)) {
+                    Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                     backgroundView.setImageBitmap(selectedImage);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(this, getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
                 }
