@@ -47,7 +47,6 @@ import app.listener.OnPositionSelectedListener;
 
 import app.ui.Dispatcher;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -187,9 +186,10 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
                 // decodeStream returns null for data it cannot decode, which clears the background
                 // view.
                 Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
 
                 backgroundView.setImageBitmap(selectedImage);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(SkyActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
             }
