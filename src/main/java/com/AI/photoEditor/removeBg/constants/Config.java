@@ -116,6 +116,7 @@ public class Config {
             h.name = iNms1[a1];
             cTools.add(h);
         }
+        iImgs1.recycle();
         return cTools;
     }
 
