@@ -47,6 +47,14 @@ public final class TouchDispatcher {
             case MotionEvent.ACTION_POINTER_UP:
                 if (event.getPointerCount() - 1 < 2) {
                     inProgress = false;
+                } else {
+                    int up = event.getActionIndex();
+                    int a = up == 0 ? 1 : 0;
+                    int b = up <= 1 ? 2 : 1;
+                    float[] p = {event.getX(a), event.getY(a), event.getX(b), event.getY(b)};
+                    view.getMatrix().mapPoints(p);
+                    lastSpan = span(p);
+                    lastAngle = angle(p);
                 }
                 break;
             case MotionEvent.ACTION_UP:
