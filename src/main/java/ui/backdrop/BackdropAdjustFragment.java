@@ -44,6 +44,10 @@ public class BackdropAdjustFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The current values are captured as defaults on every view build. onReset depends on this
         // snapshot.
+        if (config == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         for (CurveControl point : (ArrayList<CurveControl>) config.points) {
             point.defaultInput = point.input;
             point.defaultOutput = point.output;
