@@ -48,6 +48,10 @@ public class ThreeSeekBarFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The current values are snapshotted as defaults each time the view is built. onReset
         // therefore returns a point to the value it had when this panel opened.
+        if (config == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         for (CurveControl point : (ArrayList<CurveControl>) config.points) {
             point.defaultInput = point.input;
             point.defaultOutput = point.output;
