@@ -45,31 +45,40 @@ public final class ActivityImageTarget extends ImageTarget {
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        // Every handled kind shows the same network_is_unavailable toast. Kinds 2, 3, 7 and any
-        // value above 15 have no case, so their failures show nothing.
+        // Every handled kind hides ivGone, which onLoadStarted showed, and shows the same
+        // network_is_unavailable toast. Kind 2 only hides ivGone. Kinds 3, 7 and any value above 15
+        // have no case, so their failures show nothing.
         switch (kind) {
             case 0: {
                 CollageActivity a = ((CollageCallbacks2) target).activity;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }
             case 1: {
                 CollageActivity a = ((CollageCallbacks2) target).activity;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }
+            case 2:
+                ((EditorActivity) ((hp0) target).c).findViewById(R.id.ivGone).setVisibility(View.GONE);
+                return;
             case 4: {
                 ExposureActivity a = (ExposureActivity) target;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }
             case 5: {
                 FilterActivity a = (FilterActivity) target;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }
             case 6: {
                 FrameActivity a = (FrameActivity) target;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }
@@ -80,36 +89,43 @@ public final class ActivityImageTarget extends ImageTarget {
             }
             case 9: {
                 OverlayActivity a = (OverlayActivity) target;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }
             case 10: {
                 PatternActivity a = (PatternActivity) target;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }
             case 11: {
                 PixActivity a = (PixActivity) target;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }
             case 12: {
                 ProfileActivity a = (ProfileActivity) target;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }
             case 13: {
                 RatioActivity a = (RatioActivity) target;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }
             case 14: {
                 RatioActivity a = (RatioActivity) ((hp0) target).c;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }
             case 15: {
                 SkyActivity a = (SkyActivity) target;
+                a.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 Config.iToast(a, a.getResources().getString(R.string.network_is_unavailable));
                 return;
             }

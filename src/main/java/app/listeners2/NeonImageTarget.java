@@ -24,6 +24,7 @@ public final class NeonImageTarget extends ImageTarget {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
+        this.activity.findViewById(R.id.ivGone).setVisibility(8);
         switch (this.kind) {
             case 0:
                 Config.iToast(this.activity, this.activity.getResources().getString(R.string.network_is_unavailable));
