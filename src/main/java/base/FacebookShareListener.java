@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -32,11 +33,12 @@ public final class FacebookShareListener implements View.OnClickListener {
             Uri photoURI = FileProvider.getUriForFile(shareActivity, context.getPackageName() + ".provider",
                     new File(shareActivity.imageFile.getPath()));
             share.putExtra(Intent.EXTRA_STREAM, photoURI);
-            // A missing Facebook app makes startActivity throw; the catch below only logs it.
+            // A missing Facebook app makes startActivity throw; the catch below logs it and tells the user.
             share.setPackage(Constants.FACEBOOK);
             shareActivity.startActivity(share);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(shareActivity, "Unable to share image", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -39,11 +40,12 @@ public final class InstagramShareListener implements View.OnClickListener {
             Uri photoURI = FileProvider.getUriForFile(shareActivity, authority, file);
             share.putExtra(Intent.EXTRA_STREAM, photoURI);
             // Limited to one app. If that app is missing, startActivity throws and the catch below
-            // logs it, so nothing visible happens.
+            // logs it and tells the user.
             share.setPackage(packageName);
             shareActivity.startActivity(share);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(shareActivity, "Unable to share image", Toast.LENGTH_SHORT).show();
         }
     }
 }
