@@ -197,8 +197,14 @@ public class RatioActivity extends BaseActivity implements OnPositionSelectedLis
             try {
                 Uri data = intent.getData();
                 inputStream = getContentResolver().openInputStream(data);
-                selectedBitmap = BitmapFactory.decodeStream(inputStream);
+                Bitmap picked = BitmapFactory.decodeStream(inputStream);
                 if (inputStream != null) inputStream.close();
+                // An undecodable file keeps the current background.
+                if (picked == null) {
+                    Toast.makeText(RatioActivity.this, getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
+                    return;
+                }
+                selectedBitmap = picked;
                 blurImage.setVisibility(View.VISIBLE);
                 // The picked image becomes the background, shown blurred with radius 15 like the
                 // initial one.
