@@ -53,7 +53,8 @@ public class DessyActivityTest {
         m0_2.o = picture;
         Intent intent = new Intent().putExtra("iFrom", false);
         DessyActivity dessy = Robolectric.buildActivity(DessyActivity.class, intent).setup().get();
-        until(() -> dessy.fillPixels3 != null && dessy.previewView.getDrawable() != null);
+        // The worker publishes the pixel buffer before it fills it; the last pixel is filled last
+        until(() -> dessy.fillPixels3 != null && dessy.fillPixels3[dessy.fillPixels3.length - 1] != 0 && dessy.previewView.getDrawable() != null);
         return dessy;
     }
 
