@@ -49,7 +49,7 @@ public final class SaveMirrorTask extends AsyncTask<Void, Void, Bitmap> {
         Intent intent = new Intent(activity, EditorActivity.class);
         intent.putExtra("done", "done");
         activity.setResult(MirrorActivity.RESULT_OK, intent);
-        if (activity.fromEditor) {
+        if (activity.fromHome) {
             activity.startActivity(intent);
         }
         activity.finish();

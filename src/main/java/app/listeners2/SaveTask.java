@@ -41,7 +41,7 @@ public final class SaveTask extends AsyncTask<Void, Void, Bitmap> {
         Intent intent = new Intent(activity, EditorActivity.class);
         intent.putExtra("done", "done");
         activity.setResult(PixActivity.RESULT_OK, intent);
-        if (activity.fromEditor) {
+        if (activity.fromHome) {
             activity.startActivity(intent);
         }
         activity.finish();

@@ -32,7 +32,7 @@ public final class BitmapUiRunnable implements Runnable {
         Intent intent = new Intent(glitchActivity, EditorActivity.class);
         intent.putExtra("done", "done");
         glitchActivity.setResult(Activity.RESULT_OK, intent);
-        if (glitchActivity.fromEditor) {
+        if (glitchActivity.fromHome) {
             glitchActivity.startActivity(intent);
         }
         glitchActivity.finish();

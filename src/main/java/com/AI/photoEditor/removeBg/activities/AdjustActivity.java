@@ -57,7 +57,7 @@ public class AdjustActivity extends BaseActivity {
     public ModelAdapter modelAdapter;
     public ArrayList<AdjustmentBase> tools;
     public Bitmap bitmap = null;
-    public boolean fromEditor;
+    public boolean fromHome;
     public boolean isProPurchased;
 
 
@@ -129,7 +129,7 @@ public class AdjustActivity extends BaseActivity {
         postCreate();
         // On save this flag decides whether EditorActivity is also started or only the result is
         // returned.
-        this.fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        this.fromHome = getIntent().getExtras().getBoolean("iFrom");
 
         Bitmap savedBitmap;
         // The static m0_2.o supplies the image to edit. bitmap must be non-null by the
@@ -211,9 +211,9 @@ public class AdjustActivity extends BaseActivity {
             Intent intent = new Intent(this, EditorActivity.class);
             intent.putExtra("done", "done");
             setResult(RESULT_OK, intent);
-            // Both branches finish. With fromEditor set, EditorActivity is also started with the
+            // Both branches finish. With fromHome set, EditorActivity is also started with the
             // same "done" intent that was set as the result.
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else {

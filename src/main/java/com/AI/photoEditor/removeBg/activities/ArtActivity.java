@@ -68,7 +68,7 @@ public class ArtActivity extends BaseActivity implements ColorCallback, OnPositi
     public ImageView mainImage;
     public int selectedMode = 2;
     public RingModel ringModel = null;
-    public boolean fromOutside;
+    public boolean fromHome;
     public String maskUrl, imageUrl;
     public boolean isProPurchased;
     public AdDialog adDialog;
@@ -178,7 +178,7 @@ public class ArtActivity extends BaseActivity implements ColorCallback, OnPositi
         setContentView(R.layout.activity_art);
         postCreate();
         String openFrom = getIntent().getStringExtra(Constants.OPEN);
-        fromOutside = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
 
         Bitmap savedBitmap;
         // Because sourceBitmap is static, a null m0_2.o leaves whatever an earlier instance stored
@@ -284,7 +284,7 @@ public class ArtActivity extends BaseActivity implements ColorCallback, OnPositi
             Intent intent = new Intent(ArtActivity.this, EditorActivity.class);
             intent.putExtra("done", "done");
             setResult(RESULT_OK, intent);
-            if (fromOutside) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else {

@@ -84,7 +84,7 @@ public class BackdropActivity extends BaseActivity implements OnPositionSelected
     public static Bitmap originalBitmap, erasedBitmap, currentBitmap, scaledBackground;
     public int mode = 2;
     public String selectedImage, selectedMask, selectedBackground;
-    public boolean isRewardUnlocked, fromEditor, isPurchased;
+    public boolean isRewardUnlocked, fromHome, isPurchased;
     public ImageView firstBackground, secondBackground, styleImage, coverImage;
     public RecyclerView dropRecycler, dropList, adjustList;
     public RelativeLayout groundLayout;
@@ -270,7 +270,7 @@ public class BackdropActivity extends BaseActivity implements OnPositionSelected
         setContentView(R.layout.activity_backdrop);
         setupToolbar();
         // The launching intent must carry extras; iFrom decides whether saving starts the editor.
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         if (m0_2.o != null) {
             originalBitmap = m0_2.o;
         }
@@ -370,7 +370,7 @@ public class BackdropActivity extends BaseActivity implements OnPositionSelected
             Intent intent = new Intent(this, EditorActivity.class);
             intent.putExtra("done", "done");
             setResult(RESULT_OK, intent);
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(intent);
             }
             finish();

@@ -77,7 +77,7 @@ public class BlurActivity extends BaseActivity implements OnPositionSelectedList
     public static SeekBar sizeSeekBar;
     public static SeekBar offsetSeekBar;
     public boolean isConfigShown = true;
-    public boolean cameFromEditor;
+    public boolean fromHome;
     public RingModel ringModel = null;
     public EffectProcessor imageEditor;
     public ImageView offsetImage;
@@ -261,7 +261,7 @@ public class BlurActivity extends BaseActivity implements OnPositionSelectedList
         setupToolbar();
         getIntent().getStringExtra(Constants.OPEN);
         // The launching intent must carry extras; a missing iFrom reads as false.
-        cameFromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
@@ -351,8 +351,8 @@ public class BlurActivity extends BaseActivity implements OnPositionSelectedList
             intent.putExtra("done", "done");
             setResult(-1, intent);
             // Both paths return the done extra as the result; a new EditorActivity is started only
-            // when the screen was opened from the editor.
-            if (cameFromEditor) {
+            // when the screen was opened from Home.
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else {

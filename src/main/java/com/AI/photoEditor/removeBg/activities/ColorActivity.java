@@ -58,7 +58,7 @@ public class ColorActivity extends BaseActivity implements SeekBar.OnSeekBarChan
     public static Vector strokes = null;
     @SuppressLint("StaticFieldLeak")
     public MultiItemAdapter optionsAdapter;
-    public boolean fromEditor;
+    public boolean fromHome;
     public RecyclerView optionsList, colorList;
     public View markerView;
     public j_2 refreshTask;
@@ -121,7 +121,7 @@ public class ColorActivity extends BaseActivity implements SeekBar.OnSeekBarChan
 
         // The launching intent must carry extras, or this throws. A missing "iFrom" reads as
         // false.
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         strokes = new Vector();
         splashView = findViewById(R.id.blurry);
 
@@ -189,7 +189,7 @@ public class ColorActivity extends BaseActivity implements SeekBar.OnSeekBarChan
             Intent returnIntent = new Intent(ColorActivity.this, EditorActivity.class);
             returnIntent.putExtra("done", "done");
             setResult(Activity.RESULT_OK, returnIntent);
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(returnIntent);
                 finish();
             } else {

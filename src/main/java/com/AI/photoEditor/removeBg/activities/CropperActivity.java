@@ -50,7 +50,7 @@ public class CropperActivity extends BaseActivity implements OnAspectRatioSelect
     public AdView adView;
     public com.google.android.gms.ads.AdRequest adRequest;
     public Bitmap sourceBitmap;
-    public boolean fromEditor, purchased;
+    public boolean fromHome, purchased;
     public String openMode;
     public CropImageView cropView;
 
@@ -67,7 +67,7 @@ public class CropperActivity extends BaseActivity implements OnAspectRatioSelect
         setupToolbar();
 
         // The launching intent must carry extras, or this throws.
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         // On save this must be non-null, since equalsIgnoreCase is called on it.
         openMode = getIntent().getStringExtra(Constants.OPEN);
         purchased = getSharedPreferences("iap_pref", MODE_PRIVATE).getBoolean("product", false);
@@ -140,7 +140,7 @@ public class CropperActivity extends BaseActivity implements OnAspectRatioSelect
                 Intent returnIntent = new Intent(CropperActivity.this, EditorActivity.class);
                 returnIntent.putExtra("done", "done");
                 setResult(Activity.RESULT_OK, returnIntent);
-                if (fromEditor) {
+                if (fromHome) {
                     startActivity(returnIntent);
                     finish();
 

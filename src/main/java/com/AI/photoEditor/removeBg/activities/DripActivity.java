@@ -89,7 +89,7 @@ public class DripActivity extends BaseActivity implements OnColorSelectedListene
     public AdDialog adDialog;
     public boolean adUnlocked = false;
     public String bgImageUrl, styleImageUrl;
-    public boolean fromExtra;
+    public boolean fromHome;
     public final int[] scrollThresholds = {0, 9, 13, 22, 27, 36, 46, 69, 81, 96, 109, 123, 140, 150, 200};
     /**
      * 2 selects the style list in onPositionSelected and is reset to 2 in onCreate.
@@ -337,7 +337,7 @@ public class DripActivity extends BaseActivity implements OnColorSelectedListene
         getIntent().getStringExtra(Constants.OPEN);
         // The launching intent must carry extras. The iFrom flag decides whether saving also
         // starts EditorActivity.
-        fromExtra = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
 
         // Ads are prepared only when no subscription, purchase or premium flag is set.
         if (!Constants.isSubactive && !productPurchased && !Constants.shaPrefrence.getBoolean(Constants.premiumPurchase, false)) {
@@ -524,7 +524,7 @@ public class DripActivity extends BaseActivity implements OnColorSelectedListene
 
             // When opened with iFrom true, the editor is started directly before this screen
             // closes.
-            if (fromExtra) {
+            if (fromHome) {
                 startActivity(resultIntent);
                 finish();
             } else {

@@ -61,7 +61,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
     public boolean pendingFlag = false;
     public static int eraseMode = 1;
     public static BitmapShader shader;
-    public boolean fromEditor;
+    public boolean fromHome;
     public String openSource;
     public ImageView outsideImageView, insideImageView, undoImageView, redoImageView, dropImageView, spareImageView, backgroundView;
     public static Bitmap backgroundBitmap;
@@ -129,7 +129,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(bundle);
         setContentView(R.layout.activity_erase);
         this.openSource = getIntent().getStringExtra(Constants.OPEN);
-        this.fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        this.fromHome = getIntent().getExtras().getBoolean("iFrom");
         setupActionBar();
         RelativeLayout rl = findViewById(R.id.rSeekbar);
         mainLayout = findViewById(R.id.main_rel);
@@ -311,9 +311,9 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
                         Intent intent = new Intent(this, EditorActivity.class);
                         intent.putExtra("done","done");
                         setResult(RESULT_OK, intent);
-                        // When opened from the editor, EditorActivity is started again with the
+                        // When opened from Home, EditorActivity is started next with the
                         // "done" extra. Otherwise the same intent only travels back as the result.
-                        if (fromEditor) {
+                        if (fromHome) {
                             startActivity(intent);
                             finish();
                         } else {

@@ -91,7 +91,7 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
     public final int[] scrollOffsets = new int[]{0, 7, 18, 24, 33, 44};
     public boolean adUnlocked = false;
     public boolean showingOriginal = true;
-    public boolean fromEditor;
+    public boolean fromHome;
 
     /**
      * Scales the source to the preview's current size, resizes the save area to match, then starts
@@ -346,7 +346,7 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
         initViews();
         Intent intent = getIntent();
         String flag = intent.getStringExtra(Constants.OPEN);
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         // The shared bitmap replaces sourceBitmap only when it is non-null.
         if (m0_2.o != null) {
             sourceBitmap = m0_2.o;
@@ -506,10 +506,10 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
                 }
                 Intent intent2 = new Intent(ExposureActivity.this, EditorActivity.class);
                 intent2.putExtra("done", "done");
-                // The caller gets RESULT_OK with "done". When opened from the editor,
+                // The caller gets RESULT_OK with "done". When opened from Home,
                 // EditorActivity is also started before finishing.
                 setResult(RESULT_OK, intent2);
-                if (fromEditor) {
+                if (fromHome) {
                     startActivity(intent2);
                     finish();
                 } else {

@@ -65,7 +65,7 @@ public class FilterActivity extends BaseActivity implements OnPositionSelectedLi
     public RingModel filterModel = null;
     public static final int noFilterIndex = 0;
     public SeekBar filterSeekBar;
-    public boolean fromEditor;
+    public boolean fromHome;
     public String selectedImageUrl;
     public TabLayout tabLayout;
     // There are 31 ascending values here for the 30 tabs added in onCreate, and both go together
@@ -120,7 +120,7 @@ public class FilterActivity extends BaseActivity implements OnPositionSelectedLi
         Bundle bundle = getIntent().getExtras();
         // Fails fast when launched without extras. A missing "iFrom" reads as false.
         Objects.requireNonNull(bundle);
-        fromEditor = bundle.getBoolean("iFrom");
+        fromHome = bundle.getBoolean("iFrom");
         SharedPreferences pref = getSharedPreferences("iap_pref", MODE_PRIVATE);
         isPurchased = pref.getBoolean("product", false);
         FrameLayout iBanner = findViewById(R.id.iBanner);
@@ -262,9 +262,9 @@ public class FilterActivity extends BaseActivity implements OnPositionSelectedLi
             Intent intent = new Intent(FilterActivity.this, EditorActivity.class);
             intent.putExtra("done", "done");
             setResult(RESULT_OK, intent);
-            // From the editor, EditorActivity is started again with the "done" extra. Otherwise
+            // From Home, EditorActivity is started next with the "done" extra. Otherwise
             // the activity just finishes, and the caller gets RESULT_OK with the same intent.
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else {

@@ -64,7 +64,7 @@ public class FrameActivity extends BaseActivity implements OnPositionSelectedLis
      * entry.
      */
     public static Bitmap frameBitmap;
-    public boolean fromEditor;
+    public boolean fromHome;
 
     public String selectedImageUrl;
     public TabLayout tabLayout;
@@ -89,7 +89,7 @@ public class FrameActivity extends BaseActivity implements OnPositionSelectedLis
         getIntent().getStringExtra(Constants.OPEN);
 
         Bundle bundle = getIntent().getExtras();
-        fromEditor = bundle.getBoolean("iFrom");
+        fromHome = bundle.getBoolean("iFrom");
         if (m0_2.o != null) {
             frameBitmap = m0_2.o;
         }
@@ -233,9 +233,9 @@ public class FrameActivity extends BaseActivity implements OnPositionSelectedLis
             Intent intent = new Intent(FrameActivity.this, EditorActivity.class);
             intent.putExtra("done", "done");
             setResult(RESULT_OK, intent);
-            // Same hand-back as the filter screen: restart the editor when opened from it,
+            // Same hand-back as the filter screen: start the editor when opened from Home,
             // otherwise just return RESULT_OK.
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else {

@@ -65,7 +65,7 @@ import ui.backdrop.AdManager;
 public class GlitchActivity extends BaseActivity implements OnPositionSelectedListener, AdDialogListener {
     public AdDialog interstitialAd;
     public boolean adShown = false;
-    public boolean fromEditor = false;
+    public boolean fromHome = false;
     public boolean isPurchased = false;
 
     public RecyclerView recyclerView;
@@ -92,7 +92,7 @@ public class GlitchActivity extends BaseActivity implements OnPositionSelectedLi
         setupToolbar();
 
         getIntent().getStringExtra(Constants.OPEN);
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
 
 
         // The image comes from shared static state set before this screen opens. Without an image

@@ -36,7 +36,7 @@ public class HSLActivity extends BaseActivity implements HslSource {
     public RecyclerView channelList;
     public Bitmap bitmap, tempBitmap;
     public TwoLineSeekBar hueSeekBar;
-    public boolean fromEditor;
+    public boolean fromHome;
     public TwoLineSeekBar saturationSeekBar;
     public TwoLineSeekBar lightSeekBar;
     public PhotoView photoView;
@@ -56,7 +56,7 @@ public class HSLActivity extends BaseActivity implements HslSource {
         setContentView(R.layout.activity_hsl);
         setupToolbar();
 
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         if (m0_2.o != null)
             bitmap = m0_2.o;
 
@@ -122,12 +122,12 @@ public class HSLActivity extends BaseActivity implements HslSource {
             // shared image as it was.
             if (((BitmapDrawable) photoView.getDrawable()).getBitmap() != null)
                 m0_2.o = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
-            // RESULT_OK with a "done" extra goes back to the caller. When opened from the editor,
+            // RESULT_OK with a "done" extra goes back to the caller. When opened from Home,
             // the same intent also starts EditorActivity before this screen finishes.
             Intent intent = new Intent(this, EditorActivity.class);
             intent.putExtra("done", "done");
             setResult(Activity.RESULT_OK, intent);
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else

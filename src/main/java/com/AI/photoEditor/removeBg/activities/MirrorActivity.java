@@ -57,7 +57,7 @@ public class MirrorActivity extends BaseActivity implements OnPositionSelectedLi
     public MirrorView mirrorView;
     public RingModel model2d = null;
     public RingModel model3d = null;
-    public boolean fromEditor;
+    public boolean fromHome;
     public final Matrix baseMatrix = new Matrix();
     public final Matrix scaleMatrix = new Matrix();
     public final Matrix rotateMatrix = new Matrix();
@@ -274,7 +274,7 @@ public class MirrorActivity extends BaseActivity implements OnPositionSelectedLi
 
         // getExtras() must not be null, so callers have to start this activity with extras. A
         // missing "iFrom" reads as false.
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         setupToolbar();
         // sourceBitmap is static, so when m0_2.o is null it keeps the bitmap from an earlier
         // instance.

@@ -70,7 +70,7 @@ public class MosaicActivity extends BaseActivity implements OnPositionSelectedLi
     public ImageView backgroundView;
     public MosaicView mosaicView;
     public x_2 bitmapProcessor;
-    public boolean fromEditor;
+    public boolean fromHome;
 
     static {
         INITIAL_POSITION = 0;
@@ -204,7 +204,7 @@ public class MosaicActivity extends BaseActivity implements OnPositionSelectedLi
         setupToolbar();
         getIntent().getStringExtra(Constants.OPEN);
         // getExtras() must not be null. A missing "iFrom" reads as false.
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         // originalBitmap stays null unless m0_2.o was set before launch. MosaicView, the blur and
         // bitmapProcessor all read it below.
         if (m0_2.o != null) {
@@ -289,10 +289,10 @@ public class MosaicActivity extends BaseActivity implements OnPositionSelectedLi
             }
             Intent intent = new Intent(this, EditorActivity.class);
             intent.putExtra("done", "done");
-            // -1 is RESULT_OK. When opened from the editor, the same intent also starts
+            // -1 is RESULT_OK. When opened from Home, the same intent also starts
             // EditorActivity before finishing; otherwise the result alone carries "done".
             setResult(-1, intent);
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else {

@@ -53,7 +53,7 @@ public class MotionActivity extends BaseActivity {
     public SeekBar rotateSeekBar, countSeekBar, opacitySeekBar;
     public TextView rotateText, countText, opacityText;
 
-    public boolean fromEditor;
+    public boolean fromHome;
     public GraphicOverlay overlay;
     public RelativeLayout saveLayout;
 
@@ -88,7 +88,7 @@ public class MotionActivity extends BaseActivity {
 
         // getExtras() must be non-null, so a caller that starts this activity without extras makes
         // this line throw.
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         if (m0_2.o != null) {
             sourceBitmap = m0_2.o;
         }
@@ -327,9 +327,9 @@ public class MotionActivity extends BaseActivity {
             Intent intent = new Intent(this, EditorActivity.class);
             intent.putExtra("done", "done");
             setResult(RESULT_OK, intent);
-            // The result is set either way. Only when opened from the editor is EditorActivity
+            // The result is set either way. Only when opened from Home is EditorActivity
             // also started.
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else {

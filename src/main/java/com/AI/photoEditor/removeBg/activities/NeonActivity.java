@@ -74,7 +74,7 @@ public class NeonActivity extends BaseActivity implements OnPositionSelectedList
     public RingModel ringModel = null;
     public static Bitmap segmentedBitmap, sourceBitmap, eraseBitmap;
     public AdDialog rewardDialog;
-    public boolean fromEditor, isPurchased, adShown = false;
+    public boolean fromHome, isPurchased, adShown = false;
     public String imageUrl, thumbUrl;
     /**
      * Because the onActivityResult parameter of the same name shadows this field, it is read there
@@ -94,7 +94,7 @@ public class NeonActivity extends BaseActivity implements OnPositionSelectedList
         getIntent().getStringExtra(Constants.OPEN);
 
         // getExtras() must be non-null, or this throws.
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         if (m0_2.o != null) {
             sourceBitmap = m0_2.o;
         }
@@ -358,7 +358,7 @@ public class NeonActivity extends BaseActivity implements OnPositionSelectedList
             Intent intent = new Intent(this, EditorActivity.class);
             intent.putExtra("done", "done");
             setResult(RESULT_OK, intent);
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else {

@@ -114,7 +114,7 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
     public Bitmap scaledSource;
     public boolean adUnlocked = false;
     public boolean firstPick = true;
-    public boolean fromEditor;
+    public boolean fromHome;
 
     static {
         DEFAULT_MODE = 0;
@@ -479,7 +479,7 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
         setupToolbar();
         getIntent().getStringExtra(Constants.OPEN);
         // getExtras must be non-null here, so the launching intent has to carry extras.
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         // sourceBitmap comes from m0_2.o when that is non-null. Otherwise it stays null and
         // initBitmaps does nothing.
         Bitmap extraBitmap = m0_2.o;
@@ -647,9 +647,9 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
             resultIntent.putExtra("done", "done");
             setResult(RESULT_OK, resultIntent);
 
-            // When opened from the editor, the editor is started again with the result intent.
+            // When opened from Home, the editor is started next with the result intent.
             // Otherwise the result is just returned to the caller.
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(resultIntent);
                 finish();
             } else {

@@ -87,7 +87,7 @@ public class PatternActivity extends BaseActivity implements
     public static Bitmap cutoutBitmap;
     public SquareLayout canvasLayout;
     public String selectedImage;
-    public boolean fromEditor;
+    public boolean fromHome;
     /**
      * Read when EraseActivity returns OK for request 1024. A null value leaves the current cutout
      * image in place.
@@ -144,7 +144,7 @@ public class PatternActivity extends BaseActivity implements
         getIntent().getStringExtra(Constants.OPEN);
         // The launching intent must carry extras. A missing "iFrom" reads as false, and the save
         // action then finishes instead of starting the editor.
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         // When m0_2.o is null, the static cutout from an earlier instance is kept.
         if (m0_2.o != null) {
             cutoutBitmap = m0_2.o;
@@ -411,9 +411,9 @@ public class PatternActivity extends BaseActivity implements
             resultIntent.putExtra("done", "done");
             setResult(RESULT_OK, resultIntent);
 
-            // When opened from the editor, a new EditorActivity is started. Otherwise the caller
+            // When opened from Home, a new EditorActivity is started. Otherwise the caller
             // receives RESULT_OK with "done".
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(resultIntent);
                 finish();
             } else {

@@ -56,7 +56,7 @@ public class PixActivity extends BaseActivity implements OnColorSelectedListener
     public static Bitmap sharedBitmap;
     public AdDialog adDialog;
     public boolean isPremium;
-    public boolean fromEditor;
+    public boolean fromHome;
     public boolean adShown = false;
 
     @Override
@@ -66,7 +66,7 @@ public class PixActivity extends BaseActivity implements OnColorSelectedListener
         setContentView(R.layout.activity_pix);
         setupToolbar();
         getIntent().getStringExtra(Constants.OPEN);
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         if (m0_2.o != null) sharedBitmap = m0_2.o;
         adDialog = new AdDialog(this, this);
         SharedPreferences myPrefs = getSharedPreferences("iap_pref", MODE_PRIVATE);

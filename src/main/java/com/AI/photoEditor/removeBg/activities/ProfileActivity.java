@@ -54,7 +54,7 @@ public class ProfileActivity extends BaseActivity implements OnPositionSelectedL
     public SquareLayout squareLayout;
     public TabLayout tabLayout;
     public boolean isPremium;
-    public boolean fromEditor;
+    public boolean fromHome;
     public RingModel ringModel = null;
     public RecyclerView toolList, backgroundList;
     public SeekBar rotateSeekBar, colorSeekBar;
@@ -75,7 +75,7 @@ public class ProfileActivity extends BaseActivity implements OnPositionSelectedL
         setContentView(R.layout.activity_profile);
         setupToolbar();
         getIntent().getStringExtra(Constants.OPEN);
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         if (m0_2.o != null) pendingBitmap = m0_2.o;
         adDialog = new AdDialog(this, this);
         SharedPreferences myPrefs = getSharedPreferences("iap_pref", MODE_PRIVATE);
@@ -160,7 +160,7 @@ public class ProfileActivity extends BaseActivity implements OnPositionSelectedL
             Intent intent = new Intent(this, EditorActivity.class);
             intent.putExtra("done", "done");
             setResult(RESULT_OK, intent);
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else {//from other activity

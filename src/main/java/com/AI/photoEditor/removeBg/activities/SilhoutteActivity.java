@@ -72,7 +72,7 @@ public class SilhoutteActivity extends BaseActivity implements OnPositionSelecte
     public RelativeLayout saveLayout;
     public boolean adShown = false;
     public RecyclerView styleList;
-    public boolean cameFromEditor;
+    public boolean fromHome;
 
     /** Fits the source bitmap to the background view and starts segmenting it. */
     public static void segmentImage(SilhoutteActivity silhoutteActivity) {
@@ -192,7 +192,7 @@ public class SilhoutteActivity extends BaseActivity implements OnPositionSelecte
         setupToolbar();
         String stringExtra = getIntent().getStringExtra(Constants.OPEN);
         // The launching intent must carry extras, because getExtras() is dereferenced directly.
-        cameFromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         // A bitmap shared through m0_2.o takes the place of sourceBitmap. Without one, the
         // previous static value is kept.
         if (m0_2.o != null)
@@ -307,7 +307,7 @@ public class SilhoutteActivity extends BaseActivity implements OnPositionSelecte
             Intent intent = new Intent(SilhoutteActivity.this, EditorActivity.class);
             intent.putExtra("done", "done");
             setResult(RESULT_OK, intent);
-            if (cameFromEditor) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else {

@@ -50,7 +50,7 @@ public class SketchActivity extends BaseActivity implements OnPositionSelectedLi
     public SeekBar opacitySeekBar;
     public RecyclerView sketchList;
     public LoadingView loadingView;
-    public boolean cameFromEditor;
+    public boolean fromHome;
     public RingModel ringModel = null;
     public Bitmap sketchBitmap;
 
@@ -82,7 +82,7 @@ public class SketchActivity extends BaseActivity implements OnPositionSelectedLi
         setupToolbar();
         String stringExtra = getIntent().getStringExtra(Constants.OPEN);
         // The launching intent must carry extras, because getExtras() is dereferenced directly.
-        cameFromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
         // originalBitmap is set only when m0_2.o holds a bitmap. Otherwise it stays null for the
         // filter built below.
         if (m0_2.o != null)
@@ -141,7 +141,7 @@ public class SketchActivity extends BaseActivity implements OnPositionSelectedLi
             Intent intent = new Intent(SketchActivity.this, EditorActivity.class);
             intent.putExtra("done", "done");
             setResult(RESULT_OK, intent);
-            if (cameFromEditor) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else {

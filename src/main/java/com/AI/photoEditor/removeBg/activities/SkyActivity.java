@@ -80,7 +80,7 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
     public FrameLayout saveArea;
     public ImageSegmentationTransactor segmenter;
     public GraphicOverlay overlay;
-    public boolean fromEditor;
+    public boolean fromHome;
     public String selectedImage;
     public boolean isActive = true;
     public RingModel silhouetteModel = null;
@@ -210,7 +210,7 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
         loadActionBar();
         String OPEN = getIntent().getStringExtra(Constants.OPEN);
         // The intent must carry extras or this throws. A missing "iFrom" reads as false.
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
 
         // If m0_2.o is null, sourceBitmap stays null and startSegmentation does nothing.
         if (m0_2.o != null) {
@@ -365,11 +365,11 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
             Intent edit = new Intent(SkyActivity.this, EditorActivity.class);
             edit.putExtra("done", "done");
             // The result is set before finish so a caller using startActivityForResult gets
-            // RESULT_OK. When opened from the editor, EditorActivity is also started with the same
+            // RESULT_OK. When opened from Home, EditorActivity is also started with the same
             // intent.
             setResult(RESULT_OK, edit);
 
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(edit);
                 finish();
             } else {

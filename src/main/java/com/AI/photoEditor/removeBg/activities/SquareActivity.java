@@ -45,7 +45,7 @@ public class SquareActivity extends BaseActivity implements SplashCallback {
     public SeekBar blurBar;
     public RecyclerView optionList, styleList;
     public TabLayout tabLayout;
-    public boolean fromEditor;
+    public boolean fromHome;
     public x_2 touchHelper;
     public Bitmap sourceBitmap;
     /**
@@ -68,7 +68,7 @@ public class SquareActivity extends BaseActivity implements SplashCallback {
         loadActionBar();
 
 
-        fromEditor = getIntent().getExtras().getBoolean("iFrom");
+        fromHome = getIntent().getExtras().getBoolean("iFrom");
 
         // If m0_2.o is null, sourceBitmap stays null and the blur below receives null.
         if (m0_2.o != null) {
@@ -146,9 +146,9 @@ public class SquareActivity extends BaseActivity implements SplashCallback {
             intent.putExtra("done", "done");
             setResult(RESULT_OK, intent);
 
-            // From the editor, EditorActivity is started again. Otherwise the caller receives the
+            // From Home, EditorActivity is started next. Otherwise the caller receives the
             // result set above.
-            if (fromEditor) {
+            if (fromHome) {
                 startActivity(intent);
                 finish();
             } else finish();

@@ -29,7 +29,7 @@ import host.Host;
 public class CropperActivityTest {
 
     /** Opened as the editor's Crop tool opens it, on a 200x100 red picture with a yellow top left corner. */
-    static CropperActivity open(boolean fromEditor) {
+    static CropperActivity open(boolean fromHome) {
         Bitmap b = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.RED);
         for (int x = 0; x < 50; x++) {
@@ -39,7 +39,7 @@ public class CropperActivityTest {
         }
         m0_2.o = b;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropperActivity.class)
-                .putExtra(Constants.OPEN, Constants.OPEN_CROP).putExtra("iFrom", fromEditor);
+                .putExtra(Constants.OPEN, Constants.OPEN_CROP).putExtra("iFrom", fromHome);
         CropperActivity a = Robolectric.buildActivity(CropperActivity.class, intent).setup().get();
         Host.idle(300);
         return a;

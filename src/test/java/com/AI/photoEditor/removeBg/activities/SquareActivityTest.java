@@ -56,9 +56,9 @@ public class SquareActivityTest {
     }
 
     /** Opened as the editor's Square tool opens it. */
-    static SquareActivity open(boolean fromEditor) {
+    static SquareActivity open(boolean fromHome) {
         m0_2.o = stripes(300, 300);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareActivity.class).putExtra("iFrom", fromEditor);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareActivity.class).putExtra("iFrom", fromHome);
         SquareActivity a = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
         Host.idle(300);
         return a;
