@@ -17,7 +17,7 @@ public final class AdjustClickListener implements View.OnClickListener {
         // adjust icon taps can be told apart.
         adjustToolViewHolder.adapter.selectedPosition = adjustToolViewHolder.getAdapterPosition();
         ItemAdapter itemAdapter = adjustToolViewHolder.adapter;
-        itemAdapter.callback.onIndexChanged(itemAdapter.selectedPosition);
+        itemAdapter.callback.onAdjustSelected(itemAdapter.selectedPosition);
         adjustToolViewHolder.adapter.notifyDataSetChanged();
     }
 }

@@ -1,10 +1,10 @@
 package app.listener;
 
 /**
- * Callback that receives an index after it has changed.
+ * Callback that receives the position of the row whose adjust icon was tapped.
  */
 public interface OnIndexChangedListener {
 
-    void onIndexChanged(int index);
+    void onAdjustSelected(int index);
 
 }

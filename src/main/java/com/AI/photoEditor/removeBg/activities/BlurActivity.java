@@ -245,7 +245,7 @@ public class BlurActivity extends BaseActivity implements OnPositionSelectedList
     }
 
     @Override
-    public final void onIndexChanged(int i) {
+    public final void onAdjustSelected(int i) {
         if (isConfigShown) {
             isConfigShown = false;
             findViewById(R.id.iConfig).setVisibility(View.INVISIBLE);

@@ -264,7 +264,7 @@ public class ExposureActivity extends BaseActivity implements OnPositionSelected
     }
 
     @Override
-    public final void onIndexChanged(int index) {
+    public final void onAdjustSelected(int index) {
         final  Boolean isProStyle = ringConfig.getData().get(0).getDetails().get(index).getPro();
         final Boolean isAdStyle = ringConfig.getData().get(0).getDetails().get(index).getAd();
 

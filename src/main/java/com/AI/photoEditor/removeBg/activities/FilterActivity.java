@@ -85,7 +85,7 @@ public class FilterActivity extends BaseActivity implements OnPositionSelectedLi
     // The same gating order as onPositionSelected applies, with pro checked before ad. For an
     // ungated item, each call flips the seek bar between shown and gone.
     @Override
-    public void onIndexChanged(int position) {
+    public void onAdjustSelected(int position) {
         Boolean proTab = filterModel.getData().get(0).getDetails().get(position).getPro();
         Boolean adTab = filterModel.getData().get(0).getDetails().get(position).getAd();
         if (!Constants.isSubactive && !isPurchased && proTab) {
@@ -285,7 +285,7 @@ public class FilterActivity extends BaseActivity implements OnPositionSelectedLi
 
     @Override
     public void onPositionSelected(int position) {
-        // Every new selection starts with the seek bar hidden. Only onIndexChanged shows it again.
+        // Every new selection starts with the seek bar hidden. Only onAdjustSelected shows it again.
         seekBarVisible = false;
         filterSeekBar.setVisibility(View.GONE);
         String url = filterModel.getData().get(0).getDetails().get(position).getImage();

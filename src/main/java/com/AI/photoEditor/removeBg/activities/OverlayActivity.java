@@ -411,7 +411,7 @@ public class OverlayActivity extends BaseActivity implements OnPositionSelectedL
     }
 
     @Override
-    public final void onIndexChanged(int selectedIndex) {
+    public final void onAdjustSelected(int selectedIndex) {
         Boolean isPro = overlayModel.getData().get(0).getDetails().get(selectedIndex).getPro();
         Boolean isAd = overlayModel.getData().get(0).getDetails().get(selectedIndex).getAd();
         if (!Constants.isSubactive && !isPurchased && isPro) {

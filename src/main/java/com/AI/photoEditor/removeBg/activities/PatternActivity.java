@@ -274,7 +274,7 @@ public class PatternActivity extends BaseActivity implements
      * detail must set pro and ad, because the Boolean values are unboxed.
      */
     @Override
-    public final void onIndexChanged(int index) {
+    public final void onAdjustSelected(int index) {
         Boolean _isPro = proBackgrounds.getData().get(0).getDetails().get(index).getPro();
         Boolean _isAdd = proBackgrounds.getData().get(0).getDetails().get(index).getAd();
 
@@ -293,7 +293,7 @@ public class PatternActivity extends BaseActivity implements
     }
 
     /**
-     * Mode 3 applies the same gating as onIndexChanged. Position 0 opens the system picker with
+     * Mode 3 applies the same gating as onAdjustSelected. Position 0 opens the system picker with
      * request 20, but only when that item is not gated.
      */
     @Override
