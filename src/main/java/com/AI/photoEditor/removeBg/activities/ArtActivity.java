@@ -209,8 +209,8 @@ public class ArtActivity extends BaseActivity implements ColorCallback, OnPositi
             // A read or parse error is caught and printed, which leaves ringModel at its initial
             // null.
             String jsonFileString = Config.iResource(ArtActivity.this, "dripArt.json");
-            com.google.gson.n_2 gson = new com.google.gson.n_2();
-            ringModel = (RingModel) gson.b(RingModel.class, jsonFileString);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            ringModel = gson.fromJson(jsonFileString, RingModel.class);
 
 
         } catch (Exception e) {

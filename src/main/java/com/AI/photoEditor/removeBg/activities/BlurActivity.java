@@ -295,7 +295,7 @@ public class BlurActivity extends BaseActivity implements OnPositionSelectedList
         blurView.initDrawing();
         try {
             // A parse failure is only logged and leaves ringModel null.
-            ringModel = (RingModel) new com.google.gson.n_2().b(RingModel.class, Config.iResource(this, "blur.json"));
+            ringModel = new com.google.gson.Gson().fromJson(Config.iResource(this, "blur.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -448,11 +448,11 @@ public class DripActivity extends BaseActivity implements OnColorSelectedListene
         // Both models feed the adapters below and onPositionSelected. Only the first Datum of each
         // is used.
         try {
-            com.google.gson.n_2 gson = new com.google.gson.n_2();
-            styleModel = (RingModel) gson.b(RingModel.class,
-                    Config.iResource(this, "drip.json"));
-            bgModel = (RingModel) gson.b(RingModel.class,
-                    Config.iResource(this, "dripBg.json"));
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            styleModel = gson.fromJson(
+                    Config.iResource(this, "drip.json"), RingModel.class);
+            bgModel = gson.fromJson(
+                    Config.iResource(this, "dripBg.json"), RingModel.class);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -163,7 +163,7 @@ public class FrameActivity extends BaseActivity implements OnPositionSelectedLis
         Config.iScrolling(this, tabLayout, styleList, new int[]{0, 9, 17, 23, 62, 77, 86, 102, 111, 120, 146, 155, 173, 182, 235, 244, 272, 281, 290, 302, 336});
 
         try {
-            frameModel = (RingModel) new com.google.gson.n_2().b(RingModel.class, Config.iResource(FrameActivity.this, "frame.json"));
+            frameModel = new com.google.gson.Gson().fromJson(Config.iResource(FrameActivity.this, "frame.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -143,8 +143,8 @@ public class NeonActivity extends BaseActivity implements OnPositionSelectedList
         // If reading or parsing neon.json fails, the exception is only printed. ringModel then
         // stays null, and the statements below it throw.
         try {
-            com.google.gson.n_2 gson = new com.google.gson.n_2();
-            ringModel = (RingModel) gson.b(RingModel.class, Config.iResource(NeonActivity.this, "neon.json"));
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            ringModel = gson.fromJson(Config.iResource(NeonActivity.this, "neon.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

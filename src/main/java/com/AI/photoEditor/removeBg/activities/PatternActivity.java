@@ -177,8 +177,8 @@ public class PatternActivity extends BaseActivity implements
         // Both assets must parse. The log lines and the background adapter below dereference these
         // fields without a null check.
         try {
-            proBackgrounds = (RingModel) new com.google.gson.n_2().b(RingModel.class, Config.iResource(this, "proBg.json"));
-            degradeBackgrounds = (RingModel) new com.google.gson.n_2().b(RingModel.class, Config.iResource(this, "degrade.json"));
+            proBackgrounds = new com.google.gson.Gson().fromJson(Config.iResource(this, "proBg.json"), RingModel.class);
+            degradeBackgrounds = new com.google.gson.Gson().fromJson(Config.iResource(this, "degrade.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -95,7 +95,7 @@ public class ProfileActivity extends BaseActivity implements OnPositionSelectedL
             bannerView.setVisibility(View.GONE);
         }
         try {
-            ringModel = (RingModel) new com.google.gson.n_2().b(RingModel.class, Config.iResource(this, "profile.json"));
+            ringModel = new com.google.gson.Gson().fromJson(Config.iResource(this, "profile.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

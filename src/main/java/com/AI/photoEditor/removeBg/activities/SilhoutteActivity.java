@@ -220,7 +220,7 @@ public class SilhoutteActivity extends BaseActivity implements OnPositionSelecte
         try {
             // If parsing fails, ringModel stays null, yet the log line and the adapter below both
             // dereference it.
-            ringModel = (RingModel) new com.google.gson.n_2().b(RingModel.class, Config.iResource(this, "silhoutte.json"));
+            ringModel = new com.google.gson.Gson().fromJson(Config.iResource(this, "silhoutte.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -247,11 +247,11 @@ public class SkyActivity extends BaseActivity implements OnPositionSelectedListe
         com.bumptech.glide.b_2.b(this).c(this).l(R.drawable.iv_loading).H(iGone);
 
         overlay = findViewById(R.id.previewOverlay);
-        com.google.gson.n_2 gson = new com.google.gson.n_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         try {
             // A parse failure is only logged. The adapter setup below needs silhouetteModel to be
             // non-null.
-            silhouetteModel = (RingModel) gson.b(RingModel.class, Config.iResource(SkyActivity.this, "silhoutte.json"));
+            silhouetteModel = gson.fromJson(Config.iResource(SkyActivity.this, "silhoutte.json"), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

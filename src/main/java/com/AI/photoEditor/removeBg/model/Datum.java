@@ -2,24 +2,24 @@ package com.AI.photoEditor.removeBg.model;
 
 import java.util.List;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are wrapper types, so missing values stay null.
  */
 public class Datum {
 
-    @b_2("id")
+    @SerializedName("id")
     private String catId;
-    @b_2("cat_name")
+    @SerializedName("cat_name")
     private String catName;
-    @b_2("type")
+    @SerializedName("type")
     private Integer type;
 
     /**
      * Starts as null, not empty; check before iterating.
      */
-    @b_2("details")
+    @SerializedName("details")
     private List<Details> details = null;
 
     public String getCatId() {

@@ -1,28 +1,28 @@
 package com.AI.photoEditor.removeBg.model;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All flags are Boolean wrappers and are null when absent.
  */
 public class Details {
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("thumb")
+    @SerializedName("thumb")
     private String thumb;
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
-    @b_2("mask")
+    @SerializedName("mask")
     private String mask;
 
-    @b_2("isPro")
+    @SerializedName("isPro")
     private Boolean isPro;
-    @b_2("isAd")
+    @SerializedName("isAd")
     private Boolean isAd;
 
-    @b_2("iLine")
+    @SerializedName("iLine")
     private Boolean iLine;
 
     public String getTitle() {
