@@ -388,14 +388,13 @@ public final class e_2 implements Runnable {
                 refineController.activity.touchArea.setOnTouchListener(new l2_2(6, refineController));
                 refineController.valueSeekBar.setProgress(50.0d);
                 refineController.valueSeekBar.setOnSeekBarChangeListener(new ll0(11, refineController));
-                // 0 is View.VISIBLE and 8 below is View.GONE: the refine controls are shown while
-                // the bottom bar and home menu are hidden.
-                refineController.twoIconLayout.setVisibility(0);
-                refineController.configLayout.setVisibility(0);
+                // The refine controls are shown while the bottom bar and home menu are hidden.
+                refineController.twoIconLayout.setVisibility(View.VISIBLE);
+                refineController.configLayout.setVisibility(View.VISIBLE);
                 refineController.scaleView.setImageBitmap(refineController.refinedBitmap);
-                refineController.activity.bottomBar.setVisibility(8);
-                refineController.activity.findViewById(R.id.menuHome).setVisibility(8);
-                refineController.activity.findViewById(R.id.iConfig).setVisibility(0);
+                refineController.activity.bottomBar.setVisibility(View.GONE);
+                refineController.activity.findViewById(R.id.menuHome).setVisibility(View.GONE);
+                refineController.activity.findViewById(R.id.iConfig).setVisibility(View.VISIBLE);
                 refineController.activity.trackEvent("Refine - open");
                 return;
             case 14:

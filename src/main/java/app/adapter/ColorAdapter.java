@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -57,14 +58,14 @@ public final class ColorAdapter extends AdapterBase {
         // the swatch is resized to 30sdp by 45sdp, its corners are removed and a label is shown.
         if (this.showLabels) {
             ((ColorViewHolder) rcvHolder).colorView.color = colorItem.color;
-            ((ColorViewHolder) rcvHolder).titleView.setVisibility(8);
+            ((ColorViewHolder) rcvHolder).titleView.setVisibility(View.GONE);
             return;
         }
         ((ColorViewHolder) rcvHolder).colorView.setLayoutParams(new LinearLayout.LayoutParams((int) this.context.getResources().getDimension(R.dimen._30sdp), (int) this.context.getResources().getDimension(R.dimen._45sdp)));
         ((ColorViewHolder) rcvHolder).colorView.setCornerRadius(0);
         ((ColorViewHolder) rcvHolder).colorView.color = colorItem.color;
         Config.setMargins(((ColorViewHolder) rcvHolder).colorView, 1, 0, 1, 0);
-        ((ColorViewHolder) rcvHolder).titleView.setVisibility(0);
+        ((ColorViewHolder) rcvHolder).titleView.setVisibility(View.VISIBLE);
         TextView textView = ((ColorViewHolder) rcvHolder).titleView;
         // The label is built from the position, so row 3 reads "CL3".
         textView.setText("CL" + i);

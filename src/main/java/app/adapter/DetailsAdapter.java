@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,21 +76,21 @@ public final class DetailsAdapter extends AdapterBase {
             ((ToolViewHolder) viewHolderRef).itemCorner.setStrokeColor(0);
         }
         if (isLine) {
-            ((ToolViewHolder) viewHolderRef).line.setVisibility(0);
+            ((ToolViewHolder) viewHolderRef).line.setVisibility(View.VISIBLE);
         } else {
-            ((ToolViewHolder) viewHolderRef).line.setVisibility(8);
+            ((ToolViewHolder) viewHolderRef).line.setVisibility(View.GONE);
         }
-        // Badges are updated only while no subscription is active. 0 is VISIBLE and 8 is GONE.
+        // Badges are updated only while no subscription is active.
         if (!Constants.isSubactive) {
             if (isPro) {
-                ((ToolViewHolder) viewHolderRef).pro.setVisibility(0);
+                ((ToolViewHolder) viewHolderRef).pro.setVisibility(View.VISIBLE);
             } else {
-                ((ToolViewHolder) viewHolderRef).pro.setVisibility(8);
+                ((ToolViewHolder) viewHolderRef).pro.setVisibility(View.GONE);
             }
             if (isAd) {
-                ((ToolViewHolder) viewHolderRef).ad.setVisibility(0);
+                ((ToolViewHolder) viewHolderRef).ad.setVisibility(View.VISIBLE);
             } else {
-                ((ToolViewHolder) viewHolderRef).ad.setVisibility(8);
+                ((ToolViewHolder) viewHolderRef).ad.setVisibility(View.GONE);
             }
         }
         // Modes other than ratio, collage and mosaic load no image and leave visibility untouched.
@@ -98,36 +99,36 @@ public final class DetailsAdapter extends AdapterBase {
             // given.
             if (this.usePng) {
                 com.bumptech.glide.b_2.b(this.context).b(this.context).m("https://i.postimg.cc/" + image + ".png").C(((d4.f_2) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)).L(com.bumptech.glide.b_2.b(this.context).b(this.context).l(R.drawable.iv_loading)).H(((ToolViewHolder) viewHolderRef).item);
-                ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(0);
-                ((ToolViewHolder) viewHolderRef).noneCorner.setVisibility(8);
+                ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(View.VISIBLE);
+                ((ToolViewHolder) viewHolderRef).noneCorner.setVisibility(View.GONE);
                 ((ToolViewHolder) viewHolderRef).item.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 return;
             }
             com.bumptech.glide.b_2.b(this.context).b(this.context).m("https://i.postimg.cc/" + image).C(((d4.f_2) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)).L(com.bumptech.glide.b_2.b(this.context).b(this.context).l(R.drawable.iv_loading)).H(((ToolViewHolder) viewHolderRef).item);
-            ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(0);
-            ((ToolViewHolder) viewHolderRef).noneCorner.setVisibility(8);
+            ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(View.VISIBLE);
+            ((ToolViewHolder) viewHolderRef).noneCorner.setVisibility(View.GONE);
             ((ToolViewHolder) viewHolderRef).item.setScaleType(ImageView.ScaleType.CENTER_CROP);
         } else if (this.openMode.equalsIgnoreCase(Constants.OPEN_COLLAGE)) {
             // In collage mode without usePng, position 0 shows no image at all. Other rows load
             // the thumbnail instead of the full image.
             if (this.usePng) {
                 com.bumptech.glide.b_2.b(this.context).b(this.context).m("https://i.postimg.cc/" + image + ".png").C(((d4.f_2) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)).L(com.bumptech.glide.b_2.b(this.context).b(this.context).l(R.drawable.iv_loading)).H(((ToolViewHolder) viewHolderRef).item);
-                ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(0);
+                ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(View.VISIBLE);
                 ((ToolViewHolder) viewHolderRef).item.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else if (i == 0) {
-                ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(8);
+                ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(View.GONE);
             } else {
                 com.bumptech.glide.b_2.b(this.context).b(this.context).m("https://i.postimg.cc/" + thumb + ".png").C(((d4.f_2) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)).L(com.bumptech.glide.b_2.b(this.context).b(this.context).l(R.drawable.iv_loading)).H(((ToolViewHolder) viewHolderRef).item);
-                ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(0);
+                ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(View.VISIBLE);
                 ((ToolViewHolder) viewHolderRef).item.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
         } else if (this.openMode.equalsIgnoreCase(Constants.OPEN_MOSAIC)) {
             // Mosaic rows also force the title visible and add a margin of 10 on each horizontal
             // side.
             com.bumptech.glide.b_2.b(this.context).b(this.context).m("https://i.postimg.cc/" + image).C(((d4.f_2) AppUtils.newDefaultConfig()).g(R.mipmap.ic_launcher)).L(com.bumptech.glide.b_2.b(this.context).b(this.context).l(R.drawable.iv_loading)).H(((ToolViewHolder) viewHolderRef).item);
-            ((ToolViewHolder) viewHolderRef).title.setVisibility(0);
-            ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(0);
-            ((ToolViewHolder) viewHolderRef).noneCorner.setVisibility(8);
+            ((ToolViewHolder) viewHolderRef).title.setVisibility(View.VISIBLE);
+            ((ToolViewHolder) viewHolderRef).itemLayout.setVisibility(View.VISIBLE);
+            ((ToolViewHolder) viewHolderRef).noneCorner.setVisibility(View.GONE);
             ((ToolViewHolder) viewHolderRef).item.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Config.setMargins(((ToolViewHolder) viewHolderRef).itemLayout, 10, 0, 10, 0);
         }

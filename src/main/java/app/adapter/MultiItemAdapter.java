@@ -4,6 +4,7 @@ import recycler.AdapterBase;
 import recycler.ViewHolderRef;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,17 +128,17 @@ public final class MultiItemAdapter extends AdapterBase {
                     ((LayerViewHolder) viewHolderRef).layer.setBackgroundColor(this.context.getResources().getColor(R.color.transparent));
                 }
                 // Badges change only while no subscription is active; otherwise the row keeps its
-                // earlier badge visibility. Visibility 0 is VISIBLE and 8 is GONE.
+                // earlier badge visibility.
                 if (!Constants.isSubactive) {
                     if (isPro)
-                        ((LayerViewHolder) viewHolderRef).pro.setVisibility(0);
+                        ((LayerViewHolder) viewHolderRef).pro.setVisibility(View.VISIBLE);
                     else {
-                        ((LayerViewHolder) viewHolderRef).pro.setVisibility(8);
+                        ((LayerViewHolder) viewHolderRef).pro.setVisibility(View.GONE);
                     }
                     if (isAd)
-                        ((LayerViewHolder) viewHolderRef).ad.setVisibility(0);
+                        ((LayerViewHolder) viewHolderRef).ad.setVisibility(View.VISIBLE);
                     else
-                        ((LayerViewHolder) viewHolderRef).ad.setVisibility(8);
+                        ((LayerViewHolder) viewHolderRef).ad.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -92,7 +92,7 @@ public final class RecyclerItemTouchListener implements TouchInterceptor {
                     adjustTransaction.replace(R.id.iSlide,
                             ((AdjustActivity) callback.c).toolFragment);
                     adjustTransaction.commit();
-                    ((AdjustActivity) callback.c).toolList.setVisibility(8);
+                    ((AdjustActivity) callback.c).toolList.setVisibility(View.GONE);
                     return false;
             }
         }

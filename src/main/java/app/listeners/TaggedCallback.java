@@ -176,7 +176,7 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
         if (!ref.meshReady) {
             ref.slider.setProgress(0.0);
         }
-        ref.selectionBox.setVisibility(0);
+        ref.selectionBox.setVisibility(View.VISIBLE);
     }
 
     public TaggedCallback(ContentInfo contentInfo) {
@@ -500,7 +500,7 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
             trackingView.canvas.drawBitmap(createBitmap, trackingView.cropX, trackingView.cropY, null);
             createBitmap.recycle();
         }
-        trackingView.selectionBox.setVisibility(4);
+        trackingView.selectionBox.setVisibility(View.INVISIBLE);
 
         if (!trackingView.meshReady) {
             trackingView.lastTime = 0L; // Reset position

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.activities.ArtActivity;
@@ -28,8 +29,8 @@ public final class ArtBitmapTarget extends ImageTarget {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        // 8 is View.GONE. The indicator is hidden on failure as well as in showBitmap.
-        this.activity.findViewById(R.id.ivGone).setVisibility(8);
+        // The indicator is hidden on failure as well as in showBitmap.
+        this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
         switch (this.type) {
             case 0:
                 // The toast reports the failure after the indicator is hidden.
@@ -45,11 +46,10 @@ public final class ArtBitmapTarget extends ImageTarget {
     public final void onLoadStarted(Drawable drawable) {
         switch (this.type) {
             case 0:
-                // 0 is View.VISIBLE.
-                this.activity.findViewById(R.id.ivGone).setVisibility(0);
+                this.activity.findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
                 return;
             default:
-                this.activity.findViewById(R.id.ivGone).setVisibility(0);
+                this.activity.findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -69,12 +69,12 @@ public final class ArtBitmapTarget extends ImageTarget {
     public final void showBitmap(Bitmap bitmap) {
         switch (this.type) {
             case 0:
-                // 8 is View.GONE. The indicator is hidden before the bitmap is set.
-                this.activity.findViewById(R.id.ivGone).setVisibility(8);
+                // The indicator is hidden before the bitmap is set.
+                this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 this.activity.backImage.setImageBitmap(bitmap);
                 return;
             default:
-                this.activity.findViewById(R.id.ivGone).setVisibility(8);
+                this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 this.activity.frontImage.setImageBitmap(bitmap);
                 return;
         }

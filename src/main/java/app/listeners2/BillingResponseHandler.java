@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import android.util.Log;
+import android.view.View;
 
 import com.AI.photoEditor.removeBg.activities.ProActivity;
 import com.AI.photoEditor.removeBg.constants.Constants;
@@ -45,8 +46,8 @@ public final class BillingResponseHandler implements AcknowledgePurchaseResponse
          return;
       }
       System.out.println("mypurchase 4 = ");
-      activity.premiumText.setVisibility(0);
-      activity.subscriptionList.setVisibility(8);
+      activity.premiumText.setVisibility(View.VISIBLE);
+      activity.subscriptionList.setVisibility(View.GONE);
       Constants.prefEditor.putString("inappads", "ppp");
       Constants.prefEditor.putBoolean(Constants.premiumPurchase, true);
       Constants.prefEditor.apply();

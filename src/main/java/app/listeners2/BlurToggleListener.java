@@ -16,7 +16,7 @@ public final class BlurToggleListener implements View.OnClickListener {
    public void onClick(View view) {
       BlurActivity activity = this.activity;
       activity.isConfigShown = true;
-      activity.findViewById(R.id.iBlur).setVisibility(8);
-      activity.findViewById(R.id.iConfig).setVisibility(0);
+      activity.findViewById(R.id.iBlur).setVisibility(View.GONE);
+      activity.findViewById(R.id.iConfig).setVisibility(View.VISIBLE);
    }
 }

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -58,13 +59,13 @@ public final class CollageSeekListener implements SeekBar.OnSeekBarChangeListene
         // (View.GONE) on stop, for every type.
         switch (this.type) {
             case 0:
-                this.activity.findViewById(R.id.tvValue).setVisibility(0);
+                this.activity.findViewById(R.id.tvValue).setVisibility(View.VISIBLE);
                 return;
             case 1:
-                this.activity.findViewById(R.id.tvValue).setVisibility(0);
+                this.activity.findViewById(R.id.tvValue).setVisibility(View.VISIBLE);
                 return;
             default:
-                this.activity.findViewById(R.id.tvValue).setVisibility(0);
+                this.activity.findViewById(R.id.tvValue).setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -73,13 +74,13 @@ public final class CollageSeekListener implements SeekBar.OnSeekBarChangeListene
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.type) {
             case 0:
-                this.activity.findViewById(R.id.tvValue).setVisibility(8);
+                this.activity.findViewById(R.id.tvValue).setVisibility(View.GONE);
                 return;
             case 1:
-                this.activity.findViewById(R.id.tvValue).setVisibility(8);
+                this.activity.findViewById(R.id.tvValue).setVisibility(View.GONE);
                 return;
             default:
-                this.activity.findViewById(R.id.tvValue).setVisibility(8);
+                this.activity.findViewById(R.id.tvValue).setVisibility(View.GONE);
                 return;
         }
     }

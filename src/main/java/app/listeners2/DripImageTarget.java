@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.activities.DripActivity;
@@ -26,7 +27,7 @@ public final class DripImageTarget extends imageload.ImageTarget {
         // Both branches show the same toast, whatever the kind.
         int i = this.kind;
         BaseActivity activity = this.activity;
-        activity.findViewById(R.id.ivGone).setVisibility(8);
+        activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
         switch (i) {
             case 0:
                 Config.iToast(activity, activity.getResources().getString(R.string.network_is_unavailable));
@@ -44,10 +45,10 @@ public final class DripImageTarget extends imageload.ImageTarget {
         BaseActivity activity = this.activity;
         switch (i) {
             case 0:
-                activity.findViewById(R.id.ivGone).setVisibility(0);
+                activity.findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
                 return;
             default:
-                activity.findViewById(R.id.ivGone).setVisibility(0);
+                activity.findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -70,7 +71,7 @@ public final class DripImageTarget extends imageload.ImageTarget {
     }
 
     /**
-     * 8 is View.GONE. For the background, setColorFilter(0) clears any tint, and the color seek
+     * For the background, setColorFilter(0) clears any tint, and the color seek
      * bar is reset to 100 along with it.
      */
     public final void setBitmap(Bitmap bitmap) {
@@ -78,11 +79,11 @@ public final class DripImageTarget extends imageload.ImageTarget {
         DripActivity dripActivity = this.activity;
         switch (i) {
             case 0:
-                dripActivity.findViewById(R.id.ivGone).setVisibility(8);
+                dripActivity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 dripActivity.styleView.setImageBitmap(bitmap);
                 return;
             default:
-                dripActivity.findViewById(R.id.ivGone).setVisibility(8);
+                dripActivity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 dripActivity.bgView.setImageBitmap(bitmap);
                 dripActivity.bgView.setColorFilter(0);
                 dripActivity.seekBarColor.setProgress(100);

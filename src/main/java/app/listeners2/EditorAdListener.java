@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import android.util.Log;
+import android.view.View;
 
 import com.AI.photoEditor.removeBg.activities.EditorActivity;
 
@@ -24,7 +25,7 @@ public final class EditorAdListener implements AdDismissListener, AdErrorListene
         EditorActivity editorActivity = this.activity;
         editorActivity.getClass();
         Log.d("EditorActivity", "onAdDismiss");
-        editorActivity.stickersLabel.setVisibility(8);
+        editorActivity.stickersLabel.setVisibility(View.GONE);
         editorActivity.showStickerCategory(editorActivity.pendingState);
         // Only a dismissed ad sets isReady; onAdError leaves it unchanged.
         editorActivity.isReady = true;
@@ -36,7 +37,7 @@ public final class EditorAdListener implements AdDismissListener, AdErrorListene
         EditorActivity editorActivity = this.activity;
         editorActivity.getClass();
         Log.d("EditorActivity", "onAdError");
-        editorActivity.stickersLabel.setVisibility(8);
+        editorActivity.stickersLabel.setVisibility(View.GONE);
         editorActivity.showStickerCategory(editorActivity.pendingState);
     }
 }

@@ -20,12 +20,12 @@ public final class EditorTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Mode 0 hides the tools list if it is visible (0 is View.VISIBLE). Returning false lets
+        // Mode 0 hides the tools list if it is visible. Returning false lets
         // the touch reach other handlers.
         switch (this.mode) {
             case 0: {
                 EditorActivity editorActivity = this.activity;
-                if (editorActivity.moreToolsRecycler.getVisibility() == 0) {
+                if (editorActivity.moreToolsRecycler.getVisibility() == View.VISIBLE) {
                     editorActivity.slideDown(editorActivity.moreToolsRecycler);
                 }
                 return false;

@@ -36,7 +36,7 @@ public final class EditorUndoRedoClickListener implements View.OnClickListener {
         EditorActivity editorActivity = this.activity;
         switch (i) {
             case 0:
-                editorActivity.addStickerButton.setVisibility(8);
+                editorActivity.addStickerButton.setVisibility(View.GONE);
                 editorActivity.slideUp(editorActivity.stickersPanel);
                 return;
             case 1:

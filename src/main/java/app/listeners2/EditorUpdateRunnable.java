@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.AI.photoEditor.removeBg.Editor.PhotoEditorView;
@@ -92,12 +93,12 @@ public final class EditorUpdateRunnable implements Runnable {
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                         layoutParams.addRule(13);
                         editorActivity.photoEditorView.setLayoutParams(layoutParams);
-                        editorActivity.photoEditorView.setVisibility(0);
+                        editorActivity.photoEditorView.setVisibility(View.VISIBLE);
                     } else {
                         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((int) (i4 * f / height2), -1);
                         layoutParams2.addRule(13);
                         editorActivity.photoEditorView.setLayoutParams(layoutParams2);
-                        editorActivity.photoEditorView.setVisibility(0);
+                        editorActivity.photoEditorView.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

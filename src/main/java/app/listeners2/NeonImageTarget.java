@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.activities.NeonActivity;
@@ -24,7 +25,7 @@ public final class NeonImageTarget extends ImageTarget {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        this.activity.findViewById(R.id.ivGone).setVisibility(8);
+        this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
         switch (this.kind) {
             case 0:
                 Config.iToast(this.activity, this.activity.getResources().getString(R.string.network_is_unavailable));
@@ -41,10 +42,10 @@ public final class NeonImageTarget extends ImageTarget {
         NeonActivity neonActivity = this.activity;
         switch (i) {
             case 0:
-                neonActivity.findViewById(R.id.ivGone).setVisibility(0);
+                neonActivity.findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
                 return;
             default:
-                neonActivity.findViewById(R.id.ivGone).setVisibility(0);
+                neonActivity.findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -70,7 +71,7 @@ public final class NeonImageTarget extends ImageTarget {
         NeonActivity neonActivity = this.activity;
         switch (i) {
             case 0:
-                neonActivity.findViewById(R.id.ivGone).setVisibility(8);
+                neonActivity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 NeonActivity.fontView.setImageBitmap(bitmap);
                 // Sets colour filter 0 and returns colorSeekBar to 100, the value
                 // NeonSeekBarListener shifts to 0.
@@ -78,7 +79,7 @@ public final class NeonImageTarget extends ImageTarget {
                 neonActivity.colorSeekBar.setProgress(100);
                 return;
             default:
-                neonActivity.findViewById(R.id.ivGone).setVisibility(8);
+                neonActivity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 neonActivity.backView.setImageBitmap(bitmap);
                 neonActivity.backView.setColorFilter(0);
                 neonActivity.colorSeekBar.setProgress(100);

@@ -5,6 +5,7 @@ import android.renderscript.Allocation;
 import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -104,17 +105,17 @@ public final class NeonSeekBarListener implements SeekBar.OnSeekBarChangeListene
         NeonActivity neonActivity = this.activity;
         switch (i) {
             case 0:
-                // 0 is VISIBLE. onStopTrackingTouch hides the label again with 8, which is GONE.
-                neonActivity.findViewById(R.id.tvValue).setVisibility(0);
+                // onStopTrackingTouch hides the label again.
+                neonActivity.findViewById(R.id.tvValue).setVisibility(View.VISIBLE);
                 return;
             case 1:
-                neonActivity.findViewById(R.id.tvValue).setVisibility(0);
+                neonActivity.findViewById(R.id.tvValue).setVisibility(View.VISIBLE);
                 return;
             case 2:
-                neonActivity.findViewById(R.id.tvValue).setVisibility(0);
+                neonActivity.findViewById(R.id.tvValue).setVisibility(View.VISIBLE);
                 return;
             default:
-                neonActivity.findViewById(R.id.tvValue).setVisibility(0);
+                neonActivity.findViewById(R.id.tvValue).setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -125,16 +126,16 @@ public final class NeonSeekBarListener implements SeekBar.OnSeekBarChangeListene
         NeonActivity neonActivity = this.activity;
         switch (i) {
             case 0:
-                neonActivity.findViewById(R.id.tvValue).setVisibility(8);
+                neonActivity.findViewById(R.id.tvValue).setVisibility(View.GONE);
                 return;
             case 1:
-                neonActivity.findViewById(R.id.tvValue).setVisibility(8);
+                neonActivity.findViewById(R.id.tvValue).setVisibility(View.GONE);
                 return;
             case 2:
-                neonActivity.findViewById(R.id.tvValue).setVisibility(8);
+                neonActivity.findViewById(R.id.tvValue).setVisibility(View.GONE);
                 return;
             default:
-                neonActivity.findViewById(R.id.tvValue).setVisibility(8);
+                neonActivity.findViewById(R.id.tvValue).setVisibility(View.GONE);
                 return;
         }
     }

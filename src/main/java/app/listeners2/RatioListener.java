@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.view.View;
+
 import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.activities.RatioActivity;
 import com.AI.photoEditor.removeBg.model.Datum;
@@ -36,7 +38,7 @@ public final class RatioListener implements SelectionListener, OnColorSelectedLi
     public final void onColorSelected(ColorItem item) {
         RatioActivity activity = this.activity;
         activity.saveLayout.setBackgroundColor(item.color);
-        // 8 is View.GONE; the blurred image is hidden so the solid color shows.
-        activity.blurImage.setVisibility(8);
+        // The blurred image is hidden so the solid color shows.
+        activity.blurImage.setVisibility(View.GONE);
     }
 }

@@ -19,9 +19,9 @@ public final class RatioShowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RatioActivity ratioActivity = this.activity;
-        ratioActivity.optionsList.setVisibility(0);
-        ratioActivity.stickerList.setVisibility(0);
-        ratioActivity.optionsLayout.setVisibility(8);
-        ratioActivity.findViewById(R.id.ivClose).setVisibility(8);
+        ratioActivity.optionsList.setVisibility(View.VISIBLE);
+        ratioActivity.stickerList.setVisibility(View.VISIBLE);
+        ratioActivity.optionsLayout.setVisibility(View.GONE);
+        ratioActivity.findViewById(R.id.ivClose).setVisibility(View.GONE);
     }
 }

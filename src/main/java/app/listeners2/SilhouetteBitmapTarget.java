@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.activities.SilhoutteActivity;
@@ -29,7 +30,7 @@ public final class SilhouetteBitmapTarget extends ImageTarget {
     @Override
     public final void onLoadFailed(Drawable drawable) {
         // ivGone is also hidden on failure, before the toast is shown.
-        this.activity.findViewById(R.id.ivGone).setVisibility(8);
+        this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
         switch (this.type) {
             case 0:
                 Config.iToast(this.activity, this.activity.getResources().getString(R.string.network_is_unavailable));
@@ -44,11 +45,10 @@ public final class SilhouetteBitmapTarget extends ImageTarget {
     public final void onLoadStarted(Drawable drawable) {
         switch (this.type) {
             case 0:
-                // 0 is View.VISIBLE.
-                this.activity.findViewById(R.id.ivGone).setVisibility(0);
+                this.activity.findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
                 return;
             default:
-                this.activity.findViewById(R.id.ivGone).setVisibility(0);
+                this.activity.findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -68,13 +68,13 @@ public final class SilhouetteBitmapTarget extends ImageTarget {
     public final void showBitmap(Bitmap bitmap) {
         switch (this.type) {
             case 0:
-                // 8 is View.GONE. The indicator is hidden before the bitmap is set on
+                // The indicator is hidden before the bitmap is set on
                 // backgroundView.
-                this.activity.findViewById(R.id.ivGone).setVisibility(8);
+                this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 this.activity.backgroundView.setImageBitmap(bitmap);
                 return;
             default:
-                this.activity.findViewById(R.id.ivGone).setVisibility(8);
+                this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 this.activity.backgroundView.setImageBitmap(bitmap);
                 return;
         }

@@ -284,10 +284,9 @@ public final class TaggedHolder
     }
 
     public final void hideView(View rootView) {
-        // 8 is View.GONE. A view without a parent is left as it is, but the controller is updated
-        // either way.
+        // A view without a parent is left as it is, but the controller is updated either way.
         if (rootView.getParent() != null) {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
         }
         ((ViewController) this.value).update(0);
     }

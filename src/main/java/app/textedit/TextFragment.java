@@ -200,8 +200,7 @@ public class TextFragment extends DialogFragment implements View.OnClickListener
         alignLeftIcon.setOnClickListener(this);
         alignCenterIcon.setOnClickListener(this);
         alignRightIcon.setOnClickListener(this);
-        // 8 is View.GONE.
-        fontScrollLayout.setVisibility(8);
+        fontScrollLayout.setVisibility(View.GONE);
         // This is set before widthSeekBar gets its listener, so the listener does not see it.
         widthSeekBar.setProgress(textStyle.paddingWidth);
 

@@ -147,8 +147,8 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, typeface.StyleExtr
         }
         controller.seekBar.setProgress(controller.progress);
         controller.zoomView.invalidate();
-        controller.selectionView.setVisibility(0);
-        controller.previewLayout.setVisibility(4);
+        controller.selectionView.setVisibility(View.VISIBLE);
+        controller.previewLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -367,13 +367,13 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, typeface.StyleExtr
             case 22:
                 if (position == 0) {
                     NeonActivity neonActivity = (NeonActivity) target;
-                    neonActivity.findViewById(R.id.iSet).setVisibility(8);
+                    neonActivity.findViewById(R.id.iSet).setVisibility(View.GONE);
                     Config.iVisible(neonActivity.findViewById(R.id.rlStyle));
                     return;
                 }
                 if (position == 1) {
                     NeonActivity neonActivity = (NeonActivity) target;
-                    neonActivity.findViewById(R.id.rlStyle).setVisibility(8);
+                    neonActivity.findViewById(R.id.rlStyle).setVisibility(View.GONE);
                     Config.iVisible(neonActivity.findViewById(R.id.iSet));
                     return;
                 }
@@ -381,13 +381,13 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, typeface.StyleExtr
             default:
                 if (position == 0) {
                     SkyActivity skyActivity = (SkyActivity) target;
-                    skyActivity.findViewById(R.id.iSet).setVisibility(8);
+                    skyActivity.findViewById(R.id.iSet).setVisibility(View.GONE);
                     Config.iVisible(skyActivity.findViewById(R.id.rlStyle));
                     return;
                 }
                 if (position == 1) {
                     SkyActivity skyActivity = (SkyActivity) target;
-                    skyActivity.findViewById(R.id.rlStyle).setVisibility(8);
+                    skyActivity.findViewById(R.id.rlStyle).setVisibility(View.GONE);
                     Config.iVisible(skyActivity.findViewById(R.id.iSet));
                     return;
                 }
@@ -564,8 +564,8 @@ public final class Dispatcher implements a2_2, j.b0_2, j.m_2, typeface.StyleExtr
             controller.newSectionHeight = oldSectionHeight;
         }
         controller.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-        controller.selectionView.setVisibility(4);
-        controller.previewLayout.setVisibility(0);
+        controller.selectionView.setVisibility(View.INVISIBLE);
+        controller.previewLayout.setVisibility(View.VISIBLE);
         controller.previewLayout.requestLayout();
     }
     /**
