@@ -14,7 +14,6 @@ import app.options.RequestOptionsFactory;
 import recycler.AdapterBase;
 import recycler.ViewHolderRef;
 
-import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.constants.Config;
 import com.AI.photoEditor.removeBg.model.Datum;
@@ -155,7 +154,6 @@ public final class MediaAdapter extends AdapterBase {
               StickerViewHolder holder = (StickerViewHolder) viewHolder;
               String image = ((Details) ((Datum) this.data).getDetails().get(position)).getImage();
               RequestManager requestManager = Glide.with(this.context);
-              int flag = PhotoX.defaultFlag;
               // The detail's image string is appended to the fixed prefix with no separator added.
               RequestBuilder request = requestManager.load("https://i.postimg.cc" + image)
                       .apply(((RequestOptionsFactory) AppUtils.newDefaultConfig()).withDrawable(R.mipmap.ic_launcher))

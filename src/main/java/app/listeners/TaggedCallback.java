@@ -21,7 +21,6 @@ import androidx.appcompat.widget.q1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayoutInternals;
 
 import com.AI.photoEditor.removeBg.Editor.SplashView;
-import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.R;
 import com.AI.photoEditor.removeBg.activities.ArtActivity;
 import com.AI.photoEditor.removeBg.activities.BackdropActivity;
@@ -453,15 +452,12 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
         switch (this.tag) {
             case 13:
                 StringBuilder builder = new StringBuilder("https://i.postimg.cc/");
-                int downloadFlag = PhotoX.defaultFlag;
                 ((ArtActivity) target).loadImages(i6_2.h(builder, ((ArtActivity) target).maskUrl, ".png"), "https://i.postimg.cc/" + ((ArtActivity) target).imageUrl + ".png");
                 break;
             case 19:
-                int downloadFlag2 = PhotoX.defaultFlag;
                 ((ExposureActivity) target).loadRemoteImage("https://i.postimg.cc/" + ((ExposureActivity) target).selectedImageUrl);
                 break;
             case 20:
-                int downloadFlag3 = PhotoX.defaultFlag;
                 ((FrameActivity) target).loadImage("https://i.postimg.cc/" + ((FrameActivity) target).selectedImageUrl);
                 break;
             case 22:
@@ -469,7 +465,6 @@ public class TaggedCallback implements q1_2, a4_2, MenuCallback, InsetsListener,
                 ((HomeActivity) target).requestStoragePermissions();
                 break;
             default:
-                int downloadFlag4 = PhotoX.defaultFlag;
                 ((OverlayActivity) target).loadImage("https://i.postimg.cc/" + ((OverlayActivity) target).selectedImage);
                 break;
         }

@@ -1,6 +1,5 @@
 package app.listeners2;
 
-import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.activities.CollageActivity;
 import com.AI.photoEditor.removeBg.model.Datum;
 import com.AI.photoEditor.removeBg.model.Details;
@@ -35,7 +34,6 @@ public final class CollageCallbacks implements StateListener, SelectionListener 
         // throws an IndexOutOfBoundsException.
         String imagePath = ((Details) ((Datum) collageActivity.degradeModel.getData().get(0)).getDetails().get(position)).getImage();
         StringBuilder urlBuilder = new StringBuilder("https://i.postimg.cc/");
-        int flag = PhotoX.defaultFlag;
         String imagePathfinal = i6_2.h(urlBuilder, imagePath, ".png");
         com.bumptech.glide.RequestBuilder glideRequestBuilder = com.bumptech.glide.Glide.with(collageActivity).asBitmap().load(imagePathfinal);
         // The request is passed along with the target that receives the loaded bitmap.

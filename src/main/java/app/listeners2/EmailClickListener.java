@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.activities.HomeActivity;
 import com.karumi.dexter.R;
 
@@ -24,7 +23,6 @@ public final class EmailClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));
-        int i = PhotoX.defaultFlag;
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@studio.example"});
         intent.putExtra("android.intent.extra.TEXT", "");
         intent.putExtra("android.intent.extra.SUBJECT", homeActivity.getString(R.string.app_name));

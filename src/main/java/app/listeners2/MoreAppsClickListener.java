@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import com.AI.photoEditor.removeBg.PhotoX;
 import com.AI.photoEditor.removeBg.activities.HomeActivity;
 
 /**
@@ -24,11 +23,9 @@ public final class MoreAppsClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         Log.d("qq", "moreApp");
         try {
-            int i = PhotoX.defaultFlag;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/apps"));
             homeActivity.startActivity(intent);
         } catch (ActivityNotFoundException exception) {
-            int i2 = PhotoX.defaultFlag;
             try {
                 homeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/apps")));
             } catch (ActivityNotFoundException exception2) {
