@@ -179,7 +179,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
             Intent intent2 = new Intent("android.intent.action.SEND");
             // The message/rfc822 type limits the chooser to apps that handle email.
             intent2.setType("message/rfc822");
-            intent2.putExtra("android.intent.extra.EMAIL", activity2.getResources().getString(R.string.feedback));
+            intent2.putExtra("android.intent.extra.EMAIL", new String[]{"support@studio.example"});
             intent2.putExtra("android.intent.extra.SUBJECT", activity2.getString(com.karumi.dexter.R.string.app_name));
             activity2.startActivity(Intent.createChooser(intent2, "Send Email"));
             if (closeOnRate) {
